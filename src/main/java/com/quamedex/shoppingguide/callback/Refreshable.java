@@ -1,0 +1,5 @@
+package com.quamedex.shoppingguide.callback;
+
+public interface Refreshable {
+    void refresh();
+}

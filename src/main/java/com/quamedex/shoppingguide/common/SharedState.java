@@ -1,0 +1,8 @@
+package com.quamedex.shoppingguide.common;
+
+public class SharedState {
+    public static int count;
+    static {
+        count = 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quamedex.shoppingguide.feedback.contract;
+
+public interface FeedbackCallback {
+
+    void onSuccess ();
+
+    void onFailure ();
+}

@@ -1,0 +1,6 @@
+package com.quamedex.shoppingguide.feedback.contract;
+
+public interface FeedbackSelectListener {
+
+    void onSelected (int itemPosition);
+}

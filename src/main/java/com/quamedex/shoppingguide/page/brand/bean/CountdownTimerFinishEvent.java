@@ -1,0 +1,6 @@
+package com.quamedex.shoppingguide.page.brand.bean;
+
+public class CountdownTimerFinishEvent {
+    public CountdownTimerFinishEvent() {
+    }
+}

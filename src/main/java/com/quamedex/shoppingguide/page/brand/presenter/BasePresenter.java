@@ -1,0 +1,5 @@
+package com.quamedex.shoppingguide.page.brand.presenter;
+
+public interface BasePresenter {
+    void start();
+}

@@ -1,0 +1,9 @@
+package com.quamedex.shoppingguide.page.comments.data;
+
+import com.quamedex.shoppingguide.page.comments.contract.CommentsPresenterContract;
+
+/**
+ * 评论数据层
+ */
+public class EmptyCommentsRepository implements CommentsPresenterContract.Presenter {
+}

@@ -1,0 +1,35 @@
+package com.quamedex.shoppingguide.page.detail.sharedata;
+
+import android.content.Context;
+
+import com.quamedex.shoppingguide.network.ApiFactory;
+import com.quamedex.shoppingguide.page.detail.contract.SharePosterContract;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SaveSharePicResponse;
+import com.dtk.lib_net.params.RequestParams;
+
+import io.a.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SharePosterRepository implements SharePosterContract.PosterModelContract {
+
+    // 保存分享海报图片
+    @Override
+    public f_2<BaseResult<SaveSharePicResponse>> savePoster(Context context, String token, String gid, String imgxyz, String is_quan, String appsharetpl) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("r", "details/save-goods-share-img");
+
+        params.put("goodsid", gid);
+        params.put("id", token);
+        params.put("imgs", imgxyz);
+        params.put("type", appsharetpl);
+        params.put("has_quan", is_quan);
+        return ApiFactory.create2("http://mapi.guide.example/")
+                .saveSharePic(RequestParams.buildObjectParams(params, context))
+                .b(io.a.i.a_2.b())
+                .a(io.a.a.b.a_2.a());
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.quamedex.shoppingguide.page.discount.presenter;
+
+public interface DiscountAcContract {
+    void loadData();
+}

@@ -1,0 +1,27 @@
+package com.quamedex.shoppingguide.page.index.ddq.adapter.vh;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app719308.R;
+
+public class ModulesEmptyVH extends RecyclerView.ViewHolder {
+    private Activity activity;
+    private Context appContext;
+    @Bind(R.id.frame_empty_base)
+    FrameLayout frame_empty_base;
+
+    public ModulesEmptyVH(View itemView, Activity mActivity) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.activity = mActivity;
+        appContext = activity.getApplicationContext();
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.quamedex.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v4.app.e_2;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quamedex.shoppingguide.ui.widget.HackyViewPager;
+import com.quamedex.shoppingguide.ui.widget.MyGridView;
+import com.quamedex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.dtk.lib_view.imageview.SuperDraweeView;
+
+public interface IndexHomeHeaderViews {
+
+    Activity getActivity();
+
+    e_2 getFragmentManager();
+
+    LinearLayout getFirstLinearLayout();
+
+    LinearLayout getSecondLinearLayout();
+
+    View getFirstView();
+
+    TextView getTitleTextView();
+
+    LinearLayout getThirdLinearLayout();
+
+    RelativeLayout getRelativeLayout();
+
+    View getSecondView();
+
+    LinearLayout getFourthLinearLayout();
+
+    LinearLayout getFifthLinearLayout();
+
+    LinearLayout getSixthLinearLayout();
+
+    SuperDraweeView getImageView();
+
+    HackyViewPager getViewPager();
+
+    CustomTabLayout getTabLayout();
+
+    LinearLayout getSeventhLinearLayout();
+
+    MyGridView getGridView();
+}

@@ -1,0 +1,30 @@
+package com.quamedex.shoppingguide.page.index.nine.adapter.vh;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app719308.R;
+
+public class ModuleEmptyVH extends RecyclerView.ViewHolder {
+  @Bind (R.id.frame_empty_base)
+    FrameLayout frame_empty_base;
+
+    private Activity activity;
+    private Context appContext;
+
+    public ModuleEmptyVH(View itemView, Activity activity) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.activity = activity;
+        appContext = this.activity.getApplicationContext();
+    }
+
+
+
+}

@@ -1,0 +1,5 @@
+package com.quamedex.shoppingguide.page.mrbj.presenter;
+
+public interface HalfFareActivityContract {
+    void loadRounds();
+}

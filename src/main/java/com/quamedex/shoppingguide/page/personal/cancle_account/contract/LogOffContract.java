@@ -1,0 +1,22 @@
+package com.quamedex.shoppingguide.page.personal.cancle_account.contract;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.LogOffEntity;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.a.f_2;
+
+public interface LogOffContract {
+
+    interface Model {
+
+        public f_2<BaseResult<LogOffEntity>> fetchBeforeLogOff(Context context);
+    }
+
+    interface View extends BaseView {
+
+        public void onLogOffSuccess(LogOffEntity entity);
+    }
+}

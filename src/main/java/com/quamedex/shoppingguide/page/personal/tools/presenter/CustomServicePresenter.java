@@ -1,0 +1,6 @@
+package com.quamedex.shoppingguide.page.personal.tools.presenter;
+
+public interface CustomServicePresenter
+{
+    void init();
+}

@@ -1,0 +1,51 @@
+package com.quamedex.shoppingguide.page.point.adapter.vh;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ag;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app719308.R;
+import com.quamedex.shoppingguide.util.common.LogUtil;
+
+import java.util.List;
+
+public class PointDetailEmptyVH extends RecyclerView.ViewHolder {
+    private Context context;
+    private Activity activity;
+    @Bind(R.id.linear_empty_base)
+    LinearLayout linear_empty_base;
+    @Bind(R.id.tv_empty_reminder)
+    TextView tv_empty_reminder;
+
+    public PointDetailEmptyVH(View itemView, Activity activity) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.activity = activity;
+        this.context = this.activity.getApplicationContext();
+    }
+
+    public void bindItems(List<?> goodsList, String remindStr) {
+        LogUtil.log("MyOrderEmptyVH-bindItem-goodsList->" + (goodsList == null ? null : goodsList.size()));
+        LogUtil.log("MyOrderEmptyVH-bindItem-remindStr->" + remindStr);
+        if (goodsList != null && goodsList.size() > 0) {
+            ag.a_2 lp = new ag.a_2(ag.a_2.MATCH_PARENT, 0);
+            itemView.setLayoutParams(lp);
+            linear_empty_base.setVisibility(View.GONE);
+        } else {
+            ag.a_2 lp = new ag.a_2(ag.a_2.MATCH_PARENT, ag.a_2.WRAP_CONTENT);
+            itemView.setLayoutParams(lp);
+            tv_empty_reminder.setText(remindStr);
+            linear_empty_base.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+
+}

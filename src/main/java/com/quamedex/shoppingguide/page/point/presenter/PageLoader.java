@@ -1,0 +1,9 @@
+package com.quamedex.shoppingguide.page.point.presenter;
+
+public interface PageLoader {
+
+    void reset();
+
+    void loadPage(int page);
+
+}

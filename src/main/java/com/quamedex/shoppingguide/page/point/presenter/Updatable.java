@@ -1,0 +1,7 @@
+package com.quamedex.shoppingguide.page.point.presenter;
+
+public interface Updatable {
+
+    void update();
+
+}

@@ -1,0 +1,5 @@
+package com.quamedex.shoppingguide.page.point.widget;
+
+public interface LabelProvider {
+	public String getLabel();
+}

@@ -1,0 +1,60 @@
+package com.quamedex.shoppingguide.page.rank.presenter;
+
+import android.content.Context;
+
+import com.quamedex.shoppingguide.common.SharedState;
+import com.quamedex.shoppingguide.page.rank.contract.SnapUpListContract;
+import com.quamedex.shoppingguide.page.rank.repository.RankListRepository;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
+import com.dtk.lib_base.mvp.BasePresenter;
+
+import io.a.d.f;
+
+/**
+ * @desc : 抢购排行-列表 - 请求控制类
+ */
+public class RankListPresenter extends BasePresenter<SnapUpListContract.SnapUpListView>
+{
+	// 持有接口类引用
+	private SnapUpListContract.SnapUpListApi model;
+
+	public RankListPresenter()
+	{
+		model = new RankListRepository();
+	}
+
+	/**
+	 * 封装列表接口请求
+	 * @param cid  后台排行类目id
+	 */
+	public void loadRankList( Context context , String cid )
+	{
+		if( isViewAttached() )
+		{
+			getView().showLoading( "加载中" );
+			model.fetchSnapUpList( context , cid ).a( getView().bindToLifecycle() ).a( ( BaseResult< SnapUpListItemEntityPhp > baseResult ) -> {
+				getView().hideLoading();
+				if( baseResult.getStatus() == SharedState.count )
+				{
+					SnapUpListItemEntityPhp result = baseResult.getData();
+					if( result != null )
+					{
+						getView().onRankListLoaded( result );
+					}
+				}
+				else
+				{
+					getView().onError( (Throwable)null );
+				}
+			}, new f< Throwable >()
+			{
+				@Override
+				public void a( Throwable throwable ) throws Exception
+				{
+					getView().onError( throwable );
+				}
+			} );
+		}
+	}
+}
