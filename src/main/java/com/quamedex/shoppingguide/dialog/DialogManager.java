@@ -257,7 +257,7 @@ public class DialogManager {
         LogHelper.log("DtkDialogManager", "showHomeAdDialog==" + isDialogDisplaying);
         if (!isDialogDisplaying) {
             isDialogDisplaying = true;
-            EventBus.getDefault().d(new HomeAdSuperDialogPoster(2));
+            EventBus.getDefault().post(new HomeAdSuperDialogPoster(2));
             LogHelper.log("DtkDialogManager", "显示主页AD弹框");
         }
     }

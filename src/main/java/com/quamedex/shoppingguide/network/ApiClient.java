@@ -111,7 +111,7 @@ public class ApiClient {
         initHttpClient();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
         api = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("shoppingguide.api.base", baseUrl))
                 .client(httpClient)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -133,7 +133,7 @@ public class ApiClient {
             synchronized (ApiClient.class) {
                 if (httpClient == null) {
                     // 缓存对象被创建但未设置到客户端上
-                    Cache cache = new Cache(new File(GuideApplication.getContext().getCacheDir(), "HttpCache"),
+                    Cache cache = new Cache(new File(GuideApplication.getAppContext().getCacheDir(), "HttpCache"),
                             1024 * 1024 * 100);
                     httpClient = new OkHttpClient.Builder()
                             .addInterceptor(cacheInterceptor) // 设置缓存

@@ -10,7 +10,7 @@ import com.quamedex.shoppingguide.network.ApiClient;
 import com.quamedex.shoppingguide.feedback.contract.FeedbackRetryListener;
 import com.quamedex.shoppingguide.ui.activity.contract.TabPagerView;
 import com.quamedex.shoppingguide.util.common.LogUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -62,7 +62,7 @@ public class AppGuidePresenter implements FeedbackRetryListener {
 
         Map<String, String> newParams = RequestParams.build(params, activity);
         ApiClient.create2("http://goods-api.example/").getLauncherGuide(newParams)
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseLauncherGuide>() {
                     @Override

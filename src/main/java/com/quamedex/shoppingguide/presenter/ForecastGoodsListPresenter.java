@@ -105,7 +105,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
         ApiClient.create2("http://api.shopping-guide.example/")
                  .getTodayNewGoodsList(RequestParams.build(map,
                          activity))
-                 .subscribeOn(Schedulers.b())
+                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Consumer<ResponseHomePickGoods>() {
                      @Override
@@ -184,7 +184,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
         ApiClient.create2("http://api.shopping-guide.example/")
                  .getAdvanceGoodsList(RequestParams.build(map,
                          activity))
-                 .subscribeOn(Schedulers.b())
+                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Consumer<ResponseGoods>() {
                      @Override
@@ -284,7 +284,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
             ApiClient.create2("http://api.shopping-guide.example/")
                      .getAdvanceGoodsList(RequestParams.build(map,
                              activity))
-                     .subscribeOn(Schedulers.b())
+                     .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(new Consumer<ResponseGoods>() {
                              @Override

@@ -20,7 +20,7 @@ import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -164,7 +164,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
 
         Map<String, String> newParams = RequestParams.build(params, activity);
         ApiClient.create2("http://goods-api.example/").getCommonGoodsList(newParams)
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
                     @Override
@@ -256,7 +256,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
 
         Map<String, String> newParams = RequestParams.build(params, activity);
         ApiClient.create2("http://goods-api.example/").getCommonGoodsList(newParams)
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
                     @Override
@@ -309,7 +309,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
 
         Map<String, String> newParams = RequestParams.build(params, activity);
         ApiClient.create2("http://goods-api.example/").getCommonGoodsList(newParams)
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
                     @Override
@@ -401,7 +401,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
 
         Map<String, String> newParams = RequestParams.build(params, activity);
         ApiClient.create2("http://goods-api.example/").getCommonGoodsList(newParams)
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
                     @Override

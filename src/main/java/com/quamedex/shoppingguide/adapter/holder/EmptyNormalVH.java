@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -46,11 +45,11 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
     public void updateEmptyState(List<?> data, String emptyText) {
         if (data.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            ag.a_2 layoutParams = new ag.a_2(ag.a_2.MATCH_PARENT, ag.a_2.MATCH_PARENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(layoutParams);
             tv_empty_reminder.setText(emptyText);
         } else {
-            ag.a_2 layoutParams = new ag.a_2(ag.a_2.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(layoutParams);
             relative_empty_base.setVisibility(View.GONE);
         }

@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = activity;
         this.context = this.activity.getApplicationContext();
-        ag.a_2 layoutParams = new ag.a_2(ag.a_2.MATCH_PARENT, DisplayUtil.dpToPx(0.0));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(0.0));
         itemView.setLayoutParams(layoutParams);
     }
 

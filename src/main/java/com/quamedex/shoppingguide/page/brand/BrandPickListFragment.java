@@ -31,10 +31,10 @@ import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BrandPickListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, BrandPickListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, BrandPickListView {
 
     @Bind (R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
@@ -186,11 +186,11 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     public void onCreated(Bundle savedInstanceState) {
         super.onCreated(savedInstanceState);
         // 注册EventBus
-        org.greenrobot.eventbus.c_2.a().a(BrandPickListFragment.this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(BrandPickListFragment.this);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -226,7 +226,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void onDestroy() {
-        org.greenrobot.eventbus.c_2.a().c(BrandPickListFragment.this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(BrandPickListFragment.this);
         presenter.release();
         super.onDestroy();
     }
@@ -299,7 +299,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     /**
      * 接收 CountdownTimerFinishEvent，重新加载数据
      */
-    @m (a = ThreadMode.MAIN)
+    @Subscribe (threadMode = ThreadMode.MAIN)
     public void Event(CountdownTimerFinishEvent mCountdownTimerFinishEvent) {
         presenter.loadData(70004);
     }

@@ -44,10 +44,10 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.storage.PointInfoStore;
 import com.dtk.lib_base.utinity.PriceFormatter;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.topbar.QMUITopBar;
 
-import io.a.v;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -417,22 +417,22 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         map.put("origin", RequestParams.toBody(goods_channel));
         map.put("coupon_value", RequestParams.toBody(coupon_value));
 
-        ApiClient.create("http://mapi.guide-service.example/")
-                .requestUserCenter(RequestParams.buildBody(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new v<ResponseUserCenter>() {
+        ApiClient.create2("http://mapi.guide-service.example/")
+                .userCenterApi(RequestParams.buildBody(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseUserCenter>() {
 
                     @Override
-                    public void onSubscribe(io.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(ResponseUserCenter responseUserCenter) {
                         if (responseUserCenter.getStatus() == 0) {
-                            AppConfigPrefs.setSavingAmount(responseUserCenter.getData().k().a(
-                                    "saving").b());
+                            AppConfigPrefs.setSavingAmount(responseUserCenter.getData().getAsJsonObject().get(
+                                    "saving").getAsString());
                         }
                     }
 
@@ -451,10 +451,10 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     private void fetchPointInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
-        ApiClient.create("http://mapi.guide-service.example/")
-                .requestPointInfo(RequestParams.buildQuery(map, this))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+        ApiClient.create2("http://mapi.guide-service.example/")
+                .getPointInfo(RequestParams.buildQuery(map, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         responsePointInfo -> {
                             if (responsePointInfo != null && (responsePointInfo.getStatus() == 0 || responsePointInfo
@@ -499,10 +499,10 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                 map.put("r", RequestParams.toBody("center/add-collection"));
                 map.put("id", RequestParams.toBody(goodsId));
 
-                ApiClient.create("http://mapi.guide-service.example/")
-                        .requestUserCenter(RequestParams.buildBody(map, this))
-                        .subscribeOn(io.a.i.a_2.b())
-                        .observeOn(io.a.a.b.a_2.a())
+                ApiClient.create2("http://mapi.guide-service.example/")
+                        .userCenterApi(RequestParams.buildBody(map, this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                                 responseUserCenter -> {
                                     linearDetailBottomCollect.setEnabled(true);
@@ -512,15 +512,15 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                                             ToastUtils.show("收藏成功");
                                             collected = 1;
                                             updateCollectState(collected);
-                                            org.greenrobot.eventbus.c_2.a().e(new CollectPoster(collected, goodsId));
+                                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CollectPoster(collected, goodsId));
                                         } else if (status == 1272) {
                                             ToastUtils.show("收藏成功");
                                             collected = 1;
                                             updateCollectState(collected);
-                                            org.greenrobot.eventbus.c_2.a().e(new CollectPoster(collected, goodsId));
+                                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CollectPoster(collected, goodsId));
                                         } else {
-                                            ToastUtils.show(responseUserCenter.getData().l().a(0).k()
-                                                    .a("msg").b() + " ");
+                                            ToastUtils.show(responseUserCenter.getData().getAsJsonArray().get(0).getAsJsonObject()
+                                                    .get("msg").getAsString() + " ");
                                         }
                                     } else {
                                         ToastUtils.show("收藏失败");
@@ -537,10 +537,10 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                 map.put("r", RequestParams.toBody("center/del-collection"));
                 map.put("id", RequestParams.toBody(goodsId));
 
-                ApiClient.create("http://mapi.guide-service.example/")
-                        .requestUserCenter(RequestParams.buildBody(map, this))
-                        .subscribeOn(io.a.i.a_2.b())
-                        .observeOn(io.a.a.b.a_2.a())
+                ApiClient.create2("http://mapi.guide-service.example/")
+                        .userCenterApi(RequestParams.buildBody(map, this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                                 responseUserCenter -> {
                                     linearDetailBottomCollect.setEnabled(true);
@@ -549,10 +549,10 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                                         if (status == 0) {
                                             collected = 0;
                                             updateCollectState(collected);
-                                            org.greenrobot.eventbus.c_2.a().e(new CollectPoster(collected, goodsId));
+                                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CollectPoster(collected, goodsId));
                                         } else {
-                                            ToastUtils.show(responseUserCenter.getData().l().a(0).k()
-                                                    .a("msg").b() + " ");
+                                            ToastUtils.show(responseUserCenter.getData().getAsJsonArray().get(0).getAsJsonObject()
+                                                    .get("msg").getAsString() + " ");
                                         }
                                     }
                                 },

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -123,9 +123,9 @@ public class DdqActivity extends BaseFgActivity implements IndexDdqNewView {
         tvFloatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
-        appBarLayout.a(new AppBarLayout.c_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
             }
         });
@@ -142,7 +142,7 @@ public class DdqActivity extends BaseFgActivity implements IndexDdqNewView {
         int statusBarHeight = DisplayUtil.getStatusBarHeight();
         //添加Padding
         linear_top.setPadding(0, statusBarHeight, 0, 0);
-        com.b.a.b_2.b(this);
+        com.jaeger.library.StatusBarUtil.setDarkMode(this);
         //设置状态栏
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -186,8 +186,8 @@ public class DdqActivity extends BaseFgActivity implements IndexDdqNewView {
     }
 
     @Override
-    public h getChildManager() {
-        return w_();
+    public FragmentManager getChildManager() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.quamedex.shoppingguide.util.stat.StatFacade;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 
-public class DdqListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,//
-        com.bigkoo.convenientbanner.listener.a_2, IndexDdqNewListView {
+public class DdqListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,//
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqNewListView {
 
     public static int resumeState = 0;
     @Bind(R.id.swipe_target)
@@ -181,7 +181,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -273,7 +273,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
      * 下拉刷新
      */
     @Override
-    public void j_() {
+    public void onRefresh() {
         presenter.loadList(70001);
     }
 

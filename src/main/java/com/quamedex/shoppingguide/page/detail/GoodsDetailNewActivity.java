@@ -229,7 +229,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
         view_title_bar_fix.setLayoutParams(barParams);
         view_top_bar_fix.setLayoutParams(barParams);
 
-        com.b.a.b_2.a(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上透明实现
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -399,7 +399,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public io.a.b.a_2 getAnimationController() {
+    public io.reactivex.disposables.CompositeDisposable getAnimationController() {
         return disposables;
     }
 

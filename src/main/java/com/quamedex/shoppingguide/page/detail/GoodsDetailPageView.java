@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.quamedex.shoppingguide.ui.widget.ScrollEditText;
 import com.dtk.lib_view.MarqueeTextView;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 public interface GoodsDetailPageView {
 
-  c_2 getSkeletonLoader();
+  SkeletonScreen getSkeletonLoader();
   //跑马灯
   MarqueeTextView getMarqueeTitle();
 

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import io.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public interface GoodsDetailView {
 
   Activity getHostActivity();
 
-  a_2 getAnimationController();
+  CompositeDisposable getAnimationController();
 
   Intent getNextIntent();
 

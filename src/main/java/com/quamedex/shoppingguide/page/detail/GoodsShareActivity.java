@@ -21,8 +21,8 @@ import com.quamedex.shoppingguide.ui.widget.ScrollEditText;
 import com.quamedex.shoppingguide.util.statusbar.StatusBarUtil;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 import com.dtk.lib_view.MarqueeTextView;
-import com.ethanhua.skeleton.b_2;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 public class GoodsShareActivity extends BaseActivity implements
     GoodsDetailPageView {
@@ -81,7 +81,7 @@ public class GoodsShareActivity extends BaseActivity implements
   @Bind(R.id.tv_make_poster)
   AppCompatTextView tv_make_poster;
   // Skeleton
-  private c_2 skeletonScreen;
+  private SkeletonScreen skeletonScreen;
 
   private String title = "Title";
 
@@ -122,14 +122,14 @@ public class GoodsShareActivity extends BaseActivity implements
     initNetSettingListener();
 
     if (skeletonScreen != null) {
-      skeletonScreen.a();
+      skeletonScreen.hide();
     }
-    skeletonScreen = b_2
-        .a(edt_share_text)
-        .a(R.layout.view_item_skeleton_style_text)
-        .c(1000)
-        .b(R.color.skeleton_shimmer_color)
-        .d(0).a();
+    skeletonScreen = Skeleton
+        .bind(edt_share_text)
+        .load(R.layout.view_item_skeleton_style_text)
+        .duration(1000)
+        .color(R.color.skeleton_shimmer_color)
+        .angle(0).show();
   }
 
   @Override
@@ -242,7 +242,7 @@ public class GoodsShareActivity extends BaseActivity implements
   }
 
   @Override
-  public c_2 getSkeletonLoader() {
+  public SkeletonScreen getSkeletonLoader() {
     return skeletonScreen;
   }
 }

@@ -34,7 +34,7 @@ import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
  */
 
 public class DiscountListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, DiscountListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, DiscountListView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;                                               //RecyclerView
@@ -199,7 +199,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
 

@@ -333,7 +333,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
     }
 
     @Override
-    public io.a.b.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return disposables;
     }
 

@@ -13,7 +13,7 @@ public interface LauncherAdView {
     // 1、默认返回方法
     Activity getActivity();
 
-    io.a.b.a_2 getCompositeDisposable();
+    io.reactivex.disposables.CompositeDisposable getCompositeDisposable();
 
     // 2、3、4、5、布局方法 RelativeLayout relativeLauncherAdBase,ImageView imageLauncherGoods,TextView tvLauncherDisplaySecond,LinearLayout linearLauncherSkip,
     RelativeLayout getRelativeLauncherAdBase();

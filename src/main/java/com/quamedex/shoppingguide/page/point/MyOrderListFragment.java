@@ -28,7 +28,7 @@ import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class MyOrderListFragment extends BaseFragment implements OnRefreshListener
-        , com.bigkoo.convenientbanner.listener.a_2, OrderListViews {
+        , com.bigkoo.convenientbanner.listener.OnItemClickListener, OrderListViews {
 
     private OrderTabBean orderTab = new OrderTabBean();
     private String tabName;
@@ -126,7 +126,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void a(int page) {
+    public void onItemClick(int page) {
     }
 
     @Override

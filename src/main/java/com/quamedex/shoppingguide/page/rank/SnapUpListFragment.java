@@ -28,7 +28,7 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
     BetterRecyclerView recyclerGoodsList;
 
     // 骨架屏加载动画
-    private c_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     // activity
     private SnapUpActivity activity;
     // 页面类别id
@@ -293,7 +293,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
     public void showLoading(String msg) {
         loadStatusView.showContent();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_snap_up)
+                .load(R.layout.view_layout_skeleton_snap_up)
                 .shimmer(false)
                 .show();
     }
@@ -302,7 +302,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
     public void hideLoading() {
         if (null != skeletonScreen) {
             loadStatusView.showContent();
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 

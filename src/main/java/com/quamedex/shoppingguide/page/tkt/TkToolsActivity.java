@@ -39,7 +39,7 @@ import com.quamedex.shoppingguide.util.webview.WebViewUtil;
 import com.quamedex.shoppingguide.util.jsbridge.JSBridge;
 import com.quamedex.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
 import com.quamedex.shoppingguide.util.jsbridge.impl.BridgeImpl;
-import com.dtk.lib_base.util.StatusBarUtil;
+import com.dtk.lib_base.statusbar.StatusBarUtil;
 
 import java.io.File;
 

@@ -18,7 +18,7 @@ import com.quamedex.shoppingguide.ui.widget.dialog.NormalDialog;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class OpenTaobaoUtil {
         Map<String, Object> map = new HashMap<>();
         map.put("r", RequestParams.formatRoute("center/auth-url"));
         ApiClient.create2("https://mapi.guide.example/")
-                .userCenterApi(RequestParams.buildParams(map, context))
+                .userCenterApi(RequestParams.buildBody(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -183,7 +183,7 @@ public class OpenTaobaoUtil {
         Map<String, Object> map = new HashMap<>();
         map.put("r", RequestParams.formatRoute("center/cancel-permission"));
         ApiClient.create2("https://mapi.guide.example/")
-                .userCenterApi(RequestParams.buildParams(map, context))
+                .userCenterApi(RequestParams.buildBody(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {

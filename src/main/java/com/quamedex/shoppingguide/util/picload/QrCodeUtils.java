@@ -9,10 +9,10 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
 import com.quamedex.shoppingguide.util.common.LogUtil;
-import com.google.b.g_2;
-import com.google.b.h.a.f;
-import com.google.b.k;
-import com.google.b.u;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -25,7 +25,7 @@ public class QrCodeUtils
     private static int QR_HEIGHT = 300;
     private static int QR_FOREGROUND_COLOR = Color.BLACK;
     private static int QR_BACKGROUND_COLOR = Color.WHITE;
-    private static f errorCorrectionLevel = f.H;
+    private static ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.H;
 
     /**
      * 生成二维码
@@ -36,19 +36,19 @@ public class QrCodeUtils
     public static Bitmap createQrCode(String url)
     {
         Bitmap bitmap = null;
-        k wr = new k();
-        Hashtable<g_2, Object> map = new Hashtable<>();
-        map.put(g_2.CHARACTER_SET, "utf-8");
-        map.put(g_2.ERROR_CORRECTION, errorCorrectionLevel);
+        MultiFormatWriter wr = new MultiFormatWriter();
+        Hashtable<EncodeHintType, Object> map = new Hashtable<>();
+        map.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        map.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
         try
         {
-            com.google.b.c.b_2 bm = wr.a(url, com.google.b.a_2.QR_CODE, QR_WIDTH, QR_HEIGHT, map);
+            com.google.zxing.common.BitMatrix bm = wr.encode(url, com.google.zxing.BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, map);
             // 裁掉原有白边后四周各留出 9 像素
             bm = QrCodeUtils.addQuietZone(bm, 18);
-            bitmap = new com.journeyapps.barcodescanner.b_2().a(bm);
-        } catch (u u)
+            bitmap = new com.journeyapps.barcodescanner.BarcodeEncoder().createBitmap(bm);
+        } catch (WriterException u)
         {
-            com.google.a.a.a.a.a.a_2.a(u);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(u);
             return null;
         } catch (IllegalArgumentException e)
         {
@@ -66,21 +66,21 @@ public class QrCodeUtils
      * @param original
      * @return
      */
-    public static com.google.b.c.b_2 addQuietZone(com.google.b.c.b_2 original, int quietZone)
+    public static com.google.zxing.common.BitMatrix addQuietZone(com.google.zxing.common.BitMatrix original, int quietZone)
     {
-        int[] enclosingRectangle = original.c();
+        int[] enclosingRectangle = original.getEnclosingRectangle();
         int width = enclosingRectangle[2] + quietZone;
         int height = enclosingRectangle[3] + quietZone;
-        com.google.b.c.b_2 newMatrix = new com.google.b.c.b_2(width, height);
+        com.google.zxing.common.BitMatrix newMatrix = new com.google.zxing.common.BitMatrix(width, height);
 
-        newMatrix.a();
+        newMatrix.clear();
         for (int x = 0; x < width; ++x)
         {
             for (int y = 0; y < height; ++y)
             {
-                if (original.a(enclosingRectangle[0] + x, enclosingRectangle[1] + y))
+                if (original.get(enclosingRectangle[0] + x, enclosingRectangle[1] + y))
                 {
-                    newMatrix.b(x + quietZone / 2, y + quietZone / 2);
+                    newMatrix.set(x + quietZone / 2, y + quietZone / 2);
                 }
             }
         }

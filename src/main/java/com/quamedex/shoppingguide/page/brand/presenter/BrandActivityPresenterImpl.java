@@ -21,9 +21,9 @@ import com.quamedex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quamedex.shoppingguide.ui.widget.tablayout.TabItem;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.IntentDataBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.g.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,9 +86,9 @@ public class BrandActivityPresenterImpl implements BasePresenter {
         params.put("r", "brand/get-brand-pavilion-setting");
         ApiClient.create2("http://api.shop.example/")
                 .getBrandBgConfig(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2<BaseResult<BrandBGConfigBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<BaseResult<BrandBGConfigBean>>() {
                     @Override
                     public void onNext(BaseResult<BrandBGConfigBean> response) {
                         handleBgConfig(response);
@@ -140,9 +140,9 @@ public class BrandActivityPresenterImpl implements BasePresenter {
         params.put("r", "brand/category-brand-list");
         ApiClient.create2("http://api.shop.example/")
                 .getBrandCategoryList(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2<ResponseBrandCategoryList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBrandCategoryList>() {
                     @Override
                     public void onNext(ResponseBrandCategoryList response) {
                         handleCategories(response);

@@ -14,7 +14,7 @@ import com.quamedex.shoppingguide.page.brand.adapter.BrandBacRecListAdapter;
 import com.quamedex.shoppingguide.page.brand.adapter.BrandCategoryRecListAdapter;
 import com.quamedex.shoppingguide.page.brand.bean.BrandListItemData;
 import com.quamedex.shoppingguide.page.brand.bean.ResponseBrandCategoryDataList;
-import com.quamedex.shoppingguide.page.brand.item.BrandAdapterItem;
+import com.quamedex.shoppingguide.page.brand.model.BrandAdapterItem;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_net.params.RequestParams;
@@ -41,7 +41,7 @@ public class BrandCategoryListPresenter implements BrandPickView {
     private LinearLayoutManager categoryLayoutManager;
     private BrandCategoryRecListAdapter categoryAdapter;
     // 加载
-    private com.ethanhua.skeleton.c_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     // 控制滑动
     private int scrollPosition;
     private RecyclerView.OnScrollListener scrollListener;
@@ -108,9 +108,9 @@ public class BrandCategoryListPresenter implements BrandPickView {
         mapParams.put("topGoodsId", topGoodsId);
         ApiClient.create2("http://api.brand-guide.example/")
                 .getBrandCategoryListData(RequestParams.build(mapParams, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseBrandCategoryDataList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBrandCategoryDataList>() {
                     @Override
                     public void onNext(ResponseBrandCategoryDataList response) {
                         handleResponse(response);
@@ -284,18 +284,18 @@ public class BrandCategoryListPresenter implements BrandPickView {
      */
     private void showSkeleton() {
         hideSkeleton();
-        skeletonScreen = com.ethanhua.skeleton.b_2.a(view.getRootLayout())
-                .a(R.layout.view_layout_skeleton_brand_1)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(view.getRootLayout())
+                .load(R.layout.view_layout_skeleton_brand_1)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 }

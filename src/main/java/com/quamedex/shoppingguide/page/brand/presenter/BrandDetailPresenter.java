@@ -18,7 +18,7 @@ import com.quamedex.shoppingguide.page.brand.adapter.BrandDetailRecListAdapter;
 import com.quamedex.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.quamedex.shoppingguide.page.brand.bean.ResponseBrandGoodsListJava;
 import com.quamedex.shoppingguide.page.brand.bean.ResponseBrandInfoJava;
-import com.quamedex.shoppingguide.page.brand.item.BrandDetailHolder;
+import com.quamedex.shoppingguide.page.brand.model.BrandDetailHolder;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
@@ -180,9 +180,9 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
         mapParams.put("brandId", brandId);
         ApiClient.create2("http://api.brand-guide.example/")
                 .getBrandDetailInfoJava(RequestParams.build(mapParams, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseBrandInfoJava>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBrandInfoJava>() {
                     @Override
                     public void onNext(ResponseBrandInfoJava responseBrandInfoJava) {
                         handleBrandInfo(responseBrandInfoJava);
@@ -190,7 +190,7 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                         showError(true);
                         Message messageResponse = new Message();
                         messageResponse.what = responseWhat;
@@ -233,9 +233,9 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
         mapParams.put("pageSize", 20 + "");
         ApiClient.create2("http://api.brand-guide.example/")
                 .getBrandDetailGoodsListJava(RequestParams.build(mapParams, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseBrandGoodsListJava>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBrandGoodsListJava>() {
                     @Override
                     public void onNext(ResponseBrandGoodsListJava responseBrandGoodsListJava) {
                         handleGoodsList(responseBrandGoodsListJava);
@@ -243,7 +243,7 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                         Message messageResponse = new Message();
                         messageResponse.what = responseWhat;
                         messageResponse.obj = goodsKey;
@@ -359,9 +359,9 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
         mapParams.put("pageSize", 20 + "");
         ApiClient.create2("http://api.brand-guide.example/")
                 .getBrandDetailGoodsListJava(RequestParams.build(mapParams, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseBrandGoodsListJava>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBrandGoodsListJava>() {
                     @Override
                     public void onNext(ResponseBrandGoodsListJava responseBrandGoodsListJava) {
                         handleMoreGoods(responseBrandGoodsListJava);
@@ -369,7 +369,7 @@ public class BrandDetailPresenter implements IBrandDetailPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

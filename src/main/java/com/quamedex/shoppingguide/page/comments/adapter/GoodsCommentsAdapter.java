@@ -29,14 +29,14 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter {
         BaseViewHolder holder = helper.setText(R.id.tv_user_name, item.getName())
                                       .setText(R.id.tv_desc, item.getCommentDate() + " " + item.getSkuStr());
         final ExpandableTextView expandableTextView = holder.getView(R.id.expand_text_view);
-        expandableTextView.setOnExpandStateChangeListener(new ExpandableTextView.a_2() {
+        expandableTextView.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
-            public void a(TextView textView, boolean isExpanded) {
+            public void onExpandStateChanged(TextView textView, boolean isExpanded) {
                 expandedStates.put(holder.getLayoutPosition(), isExpanded);
             }
 
             @Override
-            public void a(int height) {
+            public void onCollapsedHeightMeasured(int height) {
                 if (height != -1) {
                     collapsedHeight = height;
                     expandableTextView.setmCollapsedHeight(collapsedHeight);
@@ -46,7 +46,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter {
         if (collapsedHeight != -1) {
             expandableTextView.setmCollapsedHeight(collapsedHeight);
         }
-        expandableTextView.a(new SpannableStringBuilder(item.getHotComment()), !expandedStates.get(holder.getLayoutPosition()));
+        expandableTextView.setText(new SpannableStringBuilder(item.getHotComment()), !expandedStates.get(holder.getLayoutPosition()));
         RecyclerView rvCommentsPics = holder.getView(R.id.rv_comments_pics);
         List<String> images = item.getImages();
         if (images != null && images.size() > 0) {

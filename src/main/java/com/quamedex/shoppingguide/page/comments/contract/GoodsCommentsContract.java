@@ -6,12 +6,12 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 public interface GoodsCommentsContract {
     //M
     interface Model {
-        f_2<BaseResult<GoodsDCommentsResponse>> loadComments(Context context, String currentGoodId);
+        Flowable<BaseResult<GoodsDCommentsResponse>> loadComments(Context context, String currentGoodId);
     }
 
     //V

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.quamedex.shoppingguide.page.comments.contract.GoodsCommentsContract;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
-import com.dtk.lib_net.api.ApiClient;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.api.CommonApi;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,12 +19,12 @@ import java.util.Map;
 public class GoodsCommentsRepository implements GoodsCommentsContract.Model {
 
     @Override
-    public f_2<BaseResult<GoodsDCommentsResponse>> loadComments(Context context, String goodsId) {
+    public Flowable<BaseResult<GoodsDCommentsResponse>> loadComments(Context context, String goodsId) {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("goodsId", goodsId);
-        return ApiClient.INSTANCE.getGoodsComments(RequestParams.buildParams(requestParams, context.getApplicationContext()))//
-                .b(io.a.i.a_2.b())//
-                .a(io.a.a.b.a_2.a());
+        return CommonApi.INSTANCE.getGoodsComments(RequestParams.buildParams(requestParams, context.getApplicationContext()))//
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -10,7 +10,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * 商品评论控制器
@@ -30,19 +30,19 @@ public class GoodsCommentsPresenter extends BasePresenter<GoodsCommentsContract.
         getView().showLoading("");
         // 请求网络
         repository.loadComments(context, goodsId)//
-                .a(getView().bindToLife())//
-                .a(new f<BaseResult<GoodsDCommentsResponse>>() {
+                .compose(getView().bindToLife())//
+                .subscribe(new Consumer<BaseResult<GoodsDCommentsResponse>>() {
                     @Override
-                    public void a(BaseResult<GoodsDCommentsResponse> entity) throws Exception {
+                    public void accept(BaseResult<GoodsDCommentsResponse> entity) throws Exception {
                         if (entity.getStatus() == SharedState.count) {
                             getView().showComments(entity.getData());
                         } else {
                             getView().showError(entity.getMsg());
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         getView().onError(throwable);
                     }
                 });

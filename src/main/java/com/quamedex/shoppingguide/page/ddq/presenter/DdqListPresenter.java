@@ -19,7 +19,7 @@ import com.quamedex.shoppingguide.util.TimeUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,11 +79,11 @@ public class DdqListPresenter implements ListPresenter {
         params.put("top_id", topId + "");
         ApiClient.create2("http://mapi.guide.example/")
                 .getDdqListNew(com.dtk.lib_net.params.RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new f<ResponseDdqListNew>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseDdqListNew>() {
                     @Override
-                    public void a(ResponseDdqListNew response) {
+                    public void accept(ResponseDdqListNew response) {
                         if (null != response) {
                             hideLoadingIndicator();
                             if (0 == response.getStatus()) {
@@ -148,11 +148,11 @@ public class DdqListPresenter implements ListPresenter {
                             }
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         hideLoadingIndicator();
-                        com.google.a.a.a.a.a.a_2.a(throwable);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                         if (null != view.getSwipeLayout()) {
                             if (null != adapter) {
                                 view.getSwipeLayout().setRefreshEnabled(true);

@@ -22,7 +22,7 @@ import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.entity.IntentDataBean;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,11 +89,11 @@ public class DdqRoundPresenter implements RoundPresenter {
         params.put("r", "ddq/ddq-rounds");
         ApiClient.create2("http://mapi.guide.example/")
                 .getRushBuyRound(com.dtk.lib_net.params.RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new f<ResponseRushBuyRound>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
-                    public void a(ResponseRushBuyRound response) {
+                    public void accept(ResponseRushBuyRound response) {
                         hideLoading();
                         if (null != response) {
                             if (0 == response.getStatus()) {
@@ -128,10 +128,10 @@ public class DdqRoundPresenter implements RoundPresenter {
                             }
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        com.google.a.a.a.a.a.a_2.a(throwable);
+                    public void accept(Throwable throwable) {
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                         view.getLoadingView().setVisibility(View.GONE);
                         showRetry(true);
                         hideLoading();
@@ -219,11 +219,11 @@ public class DdqRoundPresenter implements RoundPresenter {
         params.put("r", "ddq/ddq-rounds");
         ApiClient.create2("http://mapi.guide.example/")
                 .getRushBuyRound(com.dtk.lib_net.params.RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new f<ResponseRushBuyRound>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
-                    public void a(ResponseRushBuyRound response) {
+                    public void accept(ResponseRushBuyRound response) {
                         if (null != response && 0 == response.getStatus()) {
                             refreshedRounds = new ArrayList<>();
                             refreshedRounds = response.getData();
@@ -257,10 +257,10 @@ public class DdqRoundPresenter implements RoundPresenter {
                             }
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        com.google.a.a.a.a.a.a_2.a(throwable);
+                    public void accept(Throwable throwable) {
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                     }
                 });
     }

@@ -25,7 +25,7 @@ import com.quamedex.shoppingguide.util.picload.QrCodeUtils;
 import com.dtk.lib_base.Common;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_base.util.DensityUtil;
+import com.dtk.lib_base.display.DensityUtil;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_view.imageview.RoundImageHelper;
 import com.dtk.lib_view.imageview.SuperDraweeView;

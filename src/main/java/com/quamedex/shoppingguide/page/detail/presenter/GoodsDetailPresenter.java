@@ -159,7 +159,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                     public void onNext(Object o) {
                         ResponseUserCenter response = (ResponseUserCenter) o;
                         if (response.getStatus() == 0) {
-                            AppConfigPrefs.setSavingMoney(response.getData().k().a("saving").b());
+                            AppConfigPrefs.setSavingMoney(response.getData().getAsJsonObject().get("saving").getAsString());
                         }
                     }
 
@@ -424,7 +424,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
 
     private void saveFootGoods(GoodsDetailNewBean goodsDetail) {
         if (origin.equals("dtk")) {
-            shareStore.addFootGoods(goodsDetail);
+            shareStore.saveFromDetail(goodsDetail);
         }
     }
 
@@ -764,8 +764,8 @@ public class GoodsDetailPresenter implements CollectPosterContract {
         mapParams.put("goodsId", goodsId + "");
         CommonApi.INSTANCE
                 .getCommentIntro(RequestParams.buildQuery(mapParams, context))
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseResult<CommentIntroResponse>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<CommentIntroResponse>>() {
                     @Override
                     public void accept(BaseResult<CommentIntroResponse> result) {
                         if (result != null) {
@@ -797,8 +797,8 @@ public class GoodsDetailPresenter implements CollectPosterContract {
         mapParams.put("goodsId", goodsId + "");
         CommonApi.INSTANCE
                 .getShopInfo(RequestParams.buildQuery(mapParams, context))
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
                     @Override
                     public void accept(BaseResult<ShopInfoResponse.Shop> result) {
                         if (result != null) {
@@ -1139,7 +1139,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                                         goodsDetail.setCollected(collected);
                                         updateCollectView();
                                     } else {
-                                        String errorTip = v.getData().l().a(0).k().a("msg").b();
+                                        String errorTip = v.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString();
                                         ToastUtils.show(errorTip + " ");
                                     }
                                 }
@@ -1175,7 +1175,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                                         goodsDetail.setCollected(collected);
                                         updateCollectView();
                                     } else {
-                                        String errorTip = v.getData().l().a(0).k().a("msg").b();
+                                        String errorTip = v.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString();
                                         ToastUtils.show(errorTip + " ");
                                     }
                                 }

@@ -265,7 +265,7 @@ public class GoodsSharePresenter implements GoodsShareContract {
 
             ApiClient.create2("http://api.example/")
                     .getGoodsDetailShare(RequestParams.build(requestParamMap, activity))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         if (response.getStatus() == 0) {

@@ -119,7 +119,7 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
 
     ApiClient.create2("http://api.example/")
             .getGoodsStoreList(RequestParams.build(requestParamMap, activity))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<ResponseSoreGoodsList>() {
               @Override public void accept(ResponseSoreGoodsList response) {
@@ -202,7 +202,7 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
 
       ApiClient.create2("http://api.example/")
               .getGoodsStoreList(RequestParams.build(requestParamMap, activity))
-              .subscribeOn(Schedulers.b())
+              .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new Consumer<ResponseSoreGoodsList>() {
                 @Override public void accept(ResponseSoreGoodsList response) {

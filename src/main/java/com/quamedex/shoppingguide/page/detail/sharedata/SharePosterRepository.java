@@ -2,13 +2,13 @@ package com.quamedex.shoppingguide.page.detail.sharedata;
 
 import android.content.Context;
 
-import com.quamedex.shoppingguide.network.ApiFactory;
+import com.quamedex.shoppingguide.network.ApiClient;
 import com.quamedex.shoppingguide.page.detail.contract.SharePosterContract;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 import com.dtk.lib_net.params.RequestParams;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class SharePosterRepository implements SharePosterContract.PosterModelCon
 
     // 保存分享海报图片
     @Override
-    public f_2<BaseResult<SaveSharePicResponse>> savePoster(Context context, String token, String gid, String imgxyz, String is_quan, String appsharetpl) {
+    public Flowable<BaseResult<SaveSharePicResponse>> savePoster(Context context, String token, String gid, String imgxyz, String is_quan, String appsharetpl) {
         Map<String, Object> params = new HashMap<>();
         params.put("r", "details/save-goods-share-img");
 
@@ -26,10 +26,10 @@ public class SharePosterRepository implements SharePosterContract.PosterModelCon
         params.put("imgs", imgxyz);
         params.put("type", appsharetpl);
         params.put("has_quan", is_quan);
-        return ApiFactory.create2("http://mapi.guide.example/")
-                .saveSharePic(RequestParams.buildObjectParams(params, context))
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a());
+        return ApiClient.create2("http://mapi.guide.example/")
+                .requestSaveSharePicInfo(RequestParams.buildObjectParams(params, context))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -17,11 +17,11 @@ import com.quamedex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quamedex.shoppingguide.ui.widget.tablayout.TabItem;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.entity.IntentDataBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.d.f;
-import io.a.i.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,12 +87,12 @@ public class DiscountAcPresenter implements DiscountAcContract {
         params.put("type", "2");
         ApiClient.create2("https://mapi.shop.example/")
                 .getTodayClassify(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new f<ResponseTodayClassify>() {
+                        new Consumer<ResponseTodayClassify>() {
                             @Override
-                            public void a(ResponseTodayClassify response) {
+                            public void accept(ResponseTodayClassify response) {
                                 hideLoading();
                                 if (response != null) {
                                     if (response.getStatus() == 0) {
@@ -130,9 +130,9 @@ public class DiscountAcPresenter implements DiscountAcContract {
                                 }
                             }
                         },
-                        new f<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
+                            public void accept(Throwable throwable) {
                                 setErrorVisible(true);
                                 hideLoading();
                                 LogUtil.log("DiscountAcPresenter--setViewPageData-->" + Log.getStackTraceString(throwable));

@@ -17,11 +17,11 @@ import com.quamedex.shoppingguide.util.TimeUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.d.f;
-import io.a.i.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,12 +82,12 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
         params.put("page", "" + page);
         ApiClient.create2("https://mapi.shop.example/")
                 .getDiscountGoodsList(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new f<ResponseDiscountGoods>() {
+                        new Consumer<ResponseDiscountGoods>() {
                             @Override
-                            public void a(ResponseDiscountGoods response) {
+                            public void accept(ResponseDiscountGoods response) {
                                 if (response != null) {
                                     hideProgress();
                                     if (response.getStatus() == 0) {
@@ -151,9 +151,9 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
                                 }
                             }
                         },
-                        new f<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
+                            public void accept(Throwable throwable) {
                                 LogUtil.log("DiscountListFgPresenter_call--throwable-->网络错误");
                                 hideProgress();
                                 throwable.printStackTrace();
@@ -201,12 +201,12 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
         params.put("page", "" + page);
         ApiClient.create2("https://mapi.shop.example/")
                 .getDiscountGoodsList(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new f<ResponseDiscountGoods>() {
+                        new Consumer<ResponseDiscountGoods>() {
                             @Override
-                            public void a(ResponseDiscountGoods response) {
+                            public void accept(ResponseDiscountGoods response) {
                                 if (response != null) {
                                     hideProgress();
                                     total = response.getTotal() + "";
@@ -229,9 +229,9 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
                                 }
                             }
                         },
-                        new f<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) {
+                            public void accept(Throwable throwable) {
                                 hideProgress();
                                 throwable.printStackTrace();
                                 if (view.getSwipeLayout() != null) {

@@ -27,7 +27,7 @@ import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.recycler.CollectModuleSpaceItemDecoration;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.LoadingDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -698,7 +698,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
     Map<String, Object> map = new HashMap<>();
     map.put("r", RequestParams.toBody("center/del-collection"));
     map.put("id", RequestParams.toBody(goodsIdListStr));
-    ApiClient.create2("http://mapi.example/").deleteCollection(RequestParams.buildBody(map, activity)).subscribeOn(Schedulers.io()).
+    ApiClient.create2("http://mapi.example/").userCenterApi(RequestParams.buildBody(map, activity)).subscribeOn(Schedulers.io()).
         observeOn(AndroidSchedulers.mainThread()).subscribe(
         new Consumer<ResponseUserCenter>() {
           @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.quamedex.shoppingguide.adapter.RecNormalGoodsListAdapter;
 import com.quamedex.shoppingguide.biz.FootGoodsBizImpl;
-import com.quamedex.shoppingguide.biz.inter.FootGoodsBiz;
+import com.quamedex.shoppingguide.biz.contract.FootGoodsBiz;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.model.db.Foot_Goods_Local;
 import com.quamedex.shoppingguide.network.ApiClient;
@@ -122,7 +122,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
 
         ApiClient.create2("")
                 .getTodayNewGoodsList(RequestParams.build(parameterMap,activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseHomePickGoods>() {
                                @Override
@@ -202,7 +202,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
 
             ApiClient.create2("")
                     .getFootGoodsList(RequestParams.build(parameterMap,activity))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseFootGoods>() {
                                    @Override

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.e_2;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -49,7 +49,7 @@ import com.quamedex.shoppingguide.util.permission.PermissionIntents;
 import com.dtk.push.alias.PushAliasManager;
 import com.dtk.lib_base.AppConstants;
 import com.dtk.lib_base.config.DebugConfig;
-import com.dtk.lib_base.utils.AccountUtils;
+import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.utils.IntroControlUtils;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GetuiMetaData;
@@ -60,8 +60,8 @@ import com.dtk.lib_base.entity.NewIntroControlBean;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
 import com.dtk.lib_base.entity.user.User_Info;
 import com.dtk.lib_net.api.ApiHelper;
-import com.dtk.lib_net.common.RequestParams;
-import com.dtk.lib_net.common.ResultObserver;
+import com.dtk.lib_net.params.RequestParams;
+import com.dtk.lib_net.util.ResultObserver;
 import com.dtk.lib_stat.tracker.StatTracker;
 import com.igexin.sdk.PushManager;
 
@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Describe: 首页Activity
@@ -125,8 +125,8 @@ public final class IndexActivity extends BaseIndexActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
-        if (!c_2.a().b(this)) {
-            c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         currentActivity = this;
         // 处理权限
@@ -157,15 +157,15 @@ public final class IndexActivity extends BaseIndexActivity implements
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        List<e_2> fragments = w_().f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null)
-            for (e_2 fragment : fragments) {
+            for (Fragment fragment : fragments) {
                 if (fragment instanceof DialogFragment) {
                     DialogFragment dialogFragment = (DialogFragment) fragment;
                     if (dialogFragment != null
-                            && !dialogFragment.an_().equals("cutPriceDialogFragment")) {
-                        dialogFragment.c();
-                        w_().a().a(dialogFragment);
+                            && !dialogFragment.getTag().equals("cutPriceDialogFragment")) {
+                        dialogFragment.dismiss();
+                        getSupportFragmentManager().beginTransaction().remove(dialogFragment);
                     }
                 }
             }
@@ -234,8 +234,8 @@ public final class IndexActivity extends BaseIndexActivity implements
         //创建Observable
         ApiClient.create2("http://api.shop.example/")
                 .getUserInfo(RequestParams.buildParams(map, currentActivity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseUserInfo -> {
                     if (responseUserInfo != null && responseUserInfo.getStatus() == 0) {
                         ResponseUserInfo.UserInfo userInfoData = responseUserInfo.getData();
@@ -248,7 +248,7 @@ public final class IndexActivity extends BaseIndexActivity implements
                             boolean bound = PushAliasManager.getInstance().isBound(getApplicationContext());
                             if (!bound) {
                                 // 绑定推送别名
-                                c_2.a().d(new LoginPoster());
+                                EventBus.getDefault().post(new LoginPoster());
                             }
                         }
 
@@ -261,7 +261,7 @@ public final class IndexActivity extends BaseIndexActivity implements
                     }
                 }, throwable -> {
                     LogUtil.log("UserRegisterAcPresenter--HTTP_ERROR-->异常");
-                    com.google.a.a.a.a.a.a_2.a(throwable);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                 });
     }
 
@@ -289,8 +289,8 @@ public final class IndexActivity extends BaseIndexActivity implements
         super.onDestroy();
         LogUtil.log("IndexActivity-onDestroy---->");
         StatTracker.stop();
-        if (c_2.a().b(this)) {
-            c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Very Important
         intent = null;
@@ -336,7 +336,7 @@ public final class IndexActivity extends BaseIndexActivity implements
 
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(HomeAdSuperDialogPoster poster) {
         if (poster != null) {
             presenter.showAdDialog(poster);
@@ -504,7 +504,7 @@ public final class IndexActivity extends BaseIndexActivity implements
         return super.onKeyDown(keyCode, event);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(LoginPoster poster) {
         // 绑定推送
         String clientId = PushManager.getInstance().getClientid(getApplicationContext());
@@ -530,9 +530,9 @@ public final class IndexActivity extends BaseIndexActivity implements
             map.put("userId", user.getU_id());
 
             ApiHelper.INSTANCE.request(RequestParams.buildSignedParams(map, getApplicationContext()))
-                    .subscribeOn(io.a.i.a_2.b())
-                    .observeOn(io.a.a.b.a_2.a())
-                    .subscribe(new ResultObserver() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResultObserver<String>() {
                         @Override
                         public void onSuccess(BaseResult<String> result) {
                             PushAliasManager.getInstance().bindClientId(IndexActivity.this.getApplicationContext(),

@@ -278,9 +278,9 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     private void loadCategories() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("r", "list/cates");
-        ApiClient.getService("http://mapi.example/")
-                .getCategoryList(RequestParams.buildParams(params, p()))
-                .subscribeOn(Schedulers.b())
+        ApiClient.create2("http://mapi.example/")
+                .getCategoryProNew(RequestParams.buildParams(params, p()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override

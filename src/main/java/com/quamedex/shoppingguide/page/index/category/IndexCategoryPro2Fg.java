@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.quamedex.shoppingguide.network.ApiServiceFactory;
+import com.quamedex.shoppingguide.network.ApiClient;
 import com.quamedex.shoppingguide.page.index.category.adapter.CategoryLevel2FgAdapter;
 import com.quamedex.shoppingguide.page.index.category.adapter.CategoryTabAdapter;
 import com.quamedex.shoppingguide.page.index.category.bean.CategoryLevel1;
@@ -53,7 +53,7 @@ import java.util.Map;
  */
 
 public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnClickListener,
-        b_2 {
+        OnRefreshListener {
 
     @Bind (R.id.linear_category_base)
     LinearLayout linearCategoryBase;
@@ -74,7 +74,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     static CategoryLevel2FgAdapter adapter;
     static FragmentActivity activity;
     Goods_Search_Hot_New defaultSearchWord;
-    private com.ethanhua.skeleton.c_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     public static IndexCategoryPro2Fg newInstance() {
         Bundle args = new Bundle();
@@ -279,7 +279,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("r", "list/cates");
 
-        ApiServiceFactory.create2("http://mapi.example/").getCategoryProNew(RequestParams.build(params, getActivity()))
+        ApiClient.create2("http://mapi.example/").getCategoryProNew(RequestParams.build(params, getActivity()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
@@ -335,20 +335,20 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     /*显示骨架屏*/
     private void showSkeleton() {
         hideSkeleton();
-        skeletonScreen = com.ethanhua.skeleton.b_2.a(linearCategoryBase)
-                .a(R.layout.view_layout_skeleton_tab_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(linearCategoryBase)
+                .load(R.layout.view_layout_skeleton_tab_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
 
     /*隐藏骨架屏*/
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 
@@ -425,7 +425,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     /*-----------------------------------fragment control end-----------------------------------*/
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         loadCategories();
     }
 

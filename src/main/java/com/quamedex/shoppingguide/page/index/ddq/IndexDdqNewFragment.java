@@ -101,7 +101,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
 
   @Override
   protected void onPageReady() {
-    appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+    appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override
       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         appBarOffset = verticalOffset;

@@ -135,7 +135,7 @@ public class IndexDdqNewListFragment extends BaseFragment
             lastTouchY = currentY;
             if (offsetY > 0) { // 上下滑动Y轴
               if (IndexDdqNewFragment.appBarOffset < 0) {
-                IndexDdqNewFragment.appBarLayout.a(true,true);
+                IndexDdqNewFragment.appBarLayout.setExpanded(true,true);
                 mSwipeToLoadLayout.setRefreshEnabled(false);
               } else {
                 mSwipeToLoadLayout.setRefreshEnabled(true);

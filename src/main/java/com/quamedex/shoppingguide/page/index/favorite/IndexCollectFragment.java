@@ -29,10 +29,10 @@ import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.stat.StatFacade;
 
-import io.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, CollectGoodsView {
-    protected a_2 disposables;
+    protected CompositeDisposable disposables;
     // 页面数据,页面标志,页面状态标志
     private String title = "Title";
 
@@ -134,7 +134,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // 适配状态栏(内边距方式)
         topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
         int statusBarHeight = DisplayUtil.getStatusBarHeight();

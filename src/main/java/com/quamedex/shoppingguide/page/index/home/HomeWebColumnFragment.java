@@ -23,7 +23,7 @@ import com.quamedex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 
 public class HomeWebColumnFragment extends BaseFragment
-		implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, IndexHomeWebViews {
+		implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexHomeWebViews {
 	
 	private WebPresenter presenter;
 	
@@ -119,7 +119,7 @@ public class HomeWebColumnFragment extends BaseFragment
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onItemClick(int position) {
 	}
 	
 	@Override

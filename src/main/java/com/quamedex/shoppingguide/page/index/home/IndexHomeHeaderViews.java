@@ -1,7 +1,7 @@
 package com.quamedex.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.e_2;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ public interface IndexHomeHeaderViews {
 
     Activity getActivity();
 
-    e_2 getFragmentManager();
+    FragmentManager getFragmentManager();
 
     LinearLayout getFirstLinearLayout();
 

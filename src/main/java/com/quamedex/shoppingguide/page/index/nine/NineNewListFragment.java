@@ -26,7 +26,7 @@ import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.quamedex.shoppingguide.util.stat.StatFacade;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
 
-public class NineNewListFragment extends BaseFragment implements com.bigkoo.convenientbanner.listener.a_2,
+public class NineNewListFragment extends BaseFragment implements com.bigkoo.convenientbanner.listener.OnItemClickListener,
         NineNewListView {
 
     public static int visibleFlag = 0;
@@ -178,7 +178,7 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -47,7 +47,7 @@ import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_stat.util.DeviceInfoUtil;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +87,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
     private IntentDataBean pushData = null;
     private List<Today_Classify> classifies = new ArrayList<>();
     private ClassifyDao classifyStore;
-    protected io.a.b.a_2 compositeDisposable;
+    protected io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public LauncherPresenterImpl(LauncherAdView view) {
         handler = new Handler() {
@@ -266,9 +266,9 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/flash-screen");
         ApiClient.create2("http://mapi.guide.example/").getLauncherAdData(RequestParams.buildParams(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.g.d_2<ResponseLauncherAdPage>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseLauncherAdPage>() {
 
                     @Override
                     public void onNext(ResponseLauncherAdPage responseLauncherAdPage) {
@@ -404,12 +404,12 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                 params.put("version", RequestParams.encode(versionCode + ""));
                 ApiClient.create2("http://mapi.guide.example/")
                         .feedbackPhoneInfo(RequestParams.buildEncodedParams(params, activity))
-                        .subscribeOn(io.a.i.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseMessage>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                compositeDisposable.a(d);
+                                compositeDisposable.add(d);
                             }
 
                             @Override
@@ -467,12 +467,12 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("r", "center/initial-config");
         ApiClient.create2("http://mapi.guide.example/").getAppConfig(RequestParams.buildParams(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseAppConfig>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -520,12 +520,12 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/index-init");
         ApiClient.create2("http://mapi.guide.example/").getCommonBeanData(RequestParams.buildParams(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseCommonData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -576,13 +576,13 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         params.put("r", "home/agg-class");
         params.put("type", "1");
         ApiClient.create2("http://mapi.guide.example/").getCategoryPro(RequestParams.buildParams(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<ResponseCategoryPro>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-                                compositeDisposable.a(d);
+                                compositeDisposable.add(d);
                             }
 
                             @Override
@@ -619,9 +619,9 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                                             if (jump != null) {
                                                 classify.setPageValue(jump.getJump_value());
                                             }
-                                            e_2 gson = new e_2();
-                                            classify.setPicJson(gson.a(data.getPic()));
-                                            classify.setSubclass(gson.a(data.getSub_class()));
+                                            Gson gson = new Gson();
+                                            classify.setPicJson(gson.toJson(data.getPic()));
+                                            classify.setSubclass(gson.toJson(data.getSub_class()));
                                             mClassifies.add(classify);
                                         }
                                         classifies = mClassifies;
@@ -681,12 +681,12 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/introduce-pages");
         ApiClient.create2("http://mapi.guide.example/").getLauncherGuide(RequestParams.buildParams(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseLauncherGuide>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import com.quamedex.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.quamedex.shoppingguide.ui.widget.tablayout.TabItem;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.entity.IntentDataBean;
-import com.dtk.lib_net.util.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -84,7 +84,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, String> map = new HashMap<>();
         map.put("r", "ddq/half-price-rounds");
         ApiClient.create2("http://mapi.shop.example/").getRushBuyRound(RequestParams.fromMap(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
@@ -168,7 +168,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
         Map<String, String> map = new HashMap<>();
         map.put("r", "ddq/half-price-rounds");
         ApiClient.create2("http://mapi.shop.example/").getRushBuyRound(RequestParams.fromMap(map, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
                     public void accept(ResponseRushBuyRound data) {

@@ -24,7 +24,7 @@ import com.quamedex.shoppingguide.util.TimeUtil;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
-import com.dtk.lib_net.util.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
@@ -85,7 +85,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("round", round.getRound() + "");
         map.put("round_type", round.getRound_type() + "");
         ApiClient.create2("http://mapi.shop.example/").getHalfFare(RequestParams.fromMap(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override
@@ -171,7 +171,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("r", RequestParams.encodeValue("ddq/miu"));
         map.put("id", RequestParams.encodeValue(id + ""));
         ApiClient.create2("http://mapi.shop.example/").getEveryRushIntentData(RequestParams.fromEncodedMap(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseEveryRushIntentData>() {
                     @Override
@@ -257,7 +257,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
         map.put("round", round.getRound() + "");
         map.put("round_type", round.getRound_type() + "");
         ApiClient.create2("http://mapi.shop.example/").getHalfFare(RequestParams.fromMap(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override

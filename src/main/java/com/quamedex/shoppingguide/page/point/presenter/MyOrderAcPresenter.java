@@ -19,7 +19,7 @@ import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_net.util.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_net.util.ResultObserver;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -176,8 +176,8 @@ public class MyOrderAcPresenter implements Initializable {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("r", "order/warn");
         ApiClient.create2("https://mapi.shopguide.example/").getOrderRemind(RequestParams.build(paramMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.g.d_2<ResponseOrderRemind>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseOrderRemind>() {
                     @Override
                     public void onNext(ResponseOrderRemind responseOrderRemind) {
                         handleOrderRemind(responseOrderRemind);
@@ -205,8 +205,8 @@ public class MyOrderAcPresenter implements Initializable {
 
     private void openFaq() {
         HashMap<String, String> paramMaps = new HashMap<>();
-        com.dtk.lib_net.api.NetApi.INSTANCE.getOrderQsUrl(RequestParams.build(paramMaps, context))
-                .subscribeOn(Schedulers.b())
+        com.dtk.lib_net.api.NetApiHelper.INSTANCE.getOrderQsUrl(RequestParams.build(paramMaps, context))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<String>() {
                     @Override

@@ -16,7 +16,7 @@ import com.quamedex.shoppingguide.ui.activity.base.ActivityCollector;
 import com.quamedex.shoppingguide.ui.widget.dialog.SettingDialog;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

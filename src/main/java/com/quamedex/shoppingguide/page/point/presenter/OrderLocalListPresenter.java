@@ -13,7 +13,7 @@ import com.quamedex.shoppingguide.page.point.bean.OrderTabBean;
 import com.quamedex.shoppingguide.page.point.bean.ResponseOrderList;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.common.ClipboardUtil;
-import com.dtk.lib_net.util.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class OrderLocalListPresenter implements ListPresenter {
         int type = tab.getTabType();
         paramMap.put("status", type != 0 ? type + "" : "");
         ApiClient.create2("https://mapi.shopguide.example/").getOrderList(RequestParams.build(paramMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseOrderList>() {
                     @Override
                     public void accept(ResponseOrderList responseOrderList) {
@@ -168,7 +168,7 @@ public class OrderLocalListPresenter implements ListPresenter {
         int type = tab.getTabType();
         paramMap.put("status", type != 0 ? type + "" : "");
         ApiClient.create2("https://mapi.shopguide.example/").getOrderList(RequestParams.build(paramMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseOrderList>() {
                     @Override
                     public void accept(ResponseOrderList responseOrderList) {

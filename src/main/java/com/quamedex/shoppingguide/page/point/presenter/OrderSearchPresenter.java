@@ -14,7 +14,7 @@ import com.quamedex.shoppingguide.page.point.bean.OrderSearchBean;
 import com.quamedex.shoppingguide.page.point.bean.ResponseOrderSearch;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.nav.OpenTaobaoUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,7 +20,7 @@ import com.quamedex.shoppingguide.page.point.bean.ResponsePointDetailList;
 import com.quamedex.shoppingguide.page.point.widget.TypePickerPopup;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.utinity.DateUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -30,7 +30,7 @@ import com.quamedex.shoppingguide.util.nav.OpenTaobaoUtil;
 import com.quamedex.shoppingguide.util.recycler.PointStoreSpaceItemDecoration;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.PointInfoBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -190,7 +190,7 @@ public class PointPresenter implements Selectable {
 
         ApiClient.create2("https://mapi.pointstore.example/")
                 .getPointInfo(RequestParams.build(paramsMap, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
@@ -284,7 +284,7 @@ public class PointPresenter implements Selectable {
 
         ApiClient.create2("https://mapi.pointstore.example/")
                 .getPointStoreGoodsList(RequestParams.build(paramsMap, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreList>() {
                     @Override
@@ -429,7 +429,7 @@ public class PointPresenter implements Selectable {
 
         ApiClient.create2("https://mapi.pointstore.example/")
                 .getPointStoreGoodsExchange(RequestParams.build(paramsMap, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreExchange>() {
                     @Override
@@ -516,7 +516,7 @@ public class PointPresenter implements Selectable {
 
         ApiClient.create2("https://mapi.pointstore.example/")
                 .getPointStoreGoodsList(RequestParams.build(paramsMap, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreList>() {
                     @Override

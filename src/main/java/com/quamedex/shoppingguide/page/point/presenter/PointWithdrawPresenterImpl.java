@@ -131,7 +131,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 						view.getInputEdit().setText(maxAmountText);
 					}
 				} catch (Exception e) {
-					com.google.a.a.a.a.a.a_2.a(e);
+					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 				}
 			}
 		});
@@ -217,9 +217,9 @@ public class PointWithdrawPresenterImpl implements Startable {
 		Map<String, String> signMap = RequestParams.buildParams(map, activity);
 		ApiClient.create2("https://api.example/")
 				.getWithdrawInfo(signMap)
-				.subscribeOn(io.a.i.a_2.b())
-				.observeOn(io.a.a.b.a_2.a())
-				.subscribe(new io.a.g.d_2<ResponseWithdrawInfo>() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.observers.DisposableObserver<ResponseWithdrawInfo>() {
 					@Override
 					public void onNext(ResponseWithdrawInfo info) {
 						handleInfo(info);
@@ -228,7 +228,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 					@Override
 					public void onError(Throwable e) {
 						hideLoading();
-						com.google.a.a.a.a.a.a_2.a(e);
+						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 						setRetryVisible(true);
 					}
 
@@ -315,9 +315,9 @@ public class PointWithdrawPresenterImpl implements Startable {
 			Map<String, String> signMap = RequestParams.buildParams(map, activity);
 			ApiClient.create2("https://api.example/")
 					.pointWithdraw(signMap)
-					.subscribeOn(io.a.i.a_2.b())
-					.observeOn(io.a.a.b.a_2.a())
-					.subscribe(new io.a.g.d_2<ResponseWithdraw>() {
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new io.reactivex.observers.DisposableObserver<ResponseWithdraw>() {
 						@Override
 						public void onNext(ResponseWithdraw withdraw) {
 							handleWithdraw(withdraw);
@@ -326,7 +326,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 						@Override
 						public void onError(Throwable e) {
 							hideLoading();
-							com.google.a.a.a.a.a.a_2.a(e);
+							com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 						}
 
 						@Override

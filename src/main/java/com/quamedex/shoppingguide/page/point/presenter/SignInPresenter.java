@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.FootGoodsBizImpl;
 import com.quamedex.shoppingguide.biz.GoodsSearchBizImpl;
-import com.quamedex.shoppingguide.biz.inter.FootGoodsBiz;
-import com.quamedex.shoppingguide.biz.inter.GoodsSearchBiz;
+import com.quamedex.shoppingguide.biz.contract.FootGoodsBiz;
+import com.quamedex.shoppingguide.biz.contract.GoodsSearchBiz;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.model.NormGoodsBeanJava;
 import com.quamedex.shoppingguide.model.db.Foot_Goods_Local;
@@ -32,9 +32,9 @@ import com.quamedex.shoppingguide.ui.widget.dialog.TextRemindDialog;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.recycler.RecommendSpaceItemDecoration;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -184,13 +184,13 @@ public class SignInPresenter implements Updatable {
 
             Map<String, String> map = new HashMap<>();
             map.put("r", "sign/sign");
-            ApiClient.create("http://api.shop.example/").signIn(RequestParams.build(map, activity))
-                    .subscribeOn(io.a.i.a_2.b())
-                    .observeOn(io.a.a.b.a_2.a())
-                    .subscribe(new f<ResponseSignIn>(){
+            ApiClient.create2("http://api.shop.example/").signIn(RequestParams.build(map, activity))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseSignIn>(){
 
                         @Override
-                        public void a(ResponseSignIn response) {
+                        public void accept(ResponseSignIn response) {
                             if (response != null) {
 
                                 if (response.getCode() == 0
@@ -209,12 +209,12 @@ public class SignInPresenter implements Updatable {
                                 }
                             }
                         }
-                    }, new f<Throwable>(){
+                    }, new Consumer<Throwable>(){
 
                         @Override
-                        public void a(Throwable e) {
+                        public void accept(Throwable e) {
                             hideProgress();
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                         }
                     });
         }
@@ -284,14 +284,14 @@ public class SignInPresenter implements Updatable {
         // 签到详情
         Map<String, String> map = new HashMap<>();
         map.put("r", "sign/sign-detail");
-        ApiClient.create("http://api.shop.example/").getSignInfo(RequestParams.build(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+        ApiClient.create2("http://api.shop.example/").getSignInfo(RequestParams.build(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                        new f<ResponseSignInfo>(){
+                        new Consumer<ResponseSignInfo>(){
 
                             @Override
-                            public void a(ResponseSignInfo info) {
+                            public void accept(ResponseSignInfo info) {
 
                                 hideProgress();
 
@@ -308,13 +308,13 @@ public class SignInPresenter implements Updatable {
                                 }
                             }
                         },
-                        new f<Throwable>(){
+                        new Consumer<Throwable>(){
 
                             @Override
-                            public void a(Throwable e) {
+                            public void accept(Throwable e) {
                                 hideProgress();
                                 showRetry();
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                             }
                         });
 
@@ -424,7 +424,7 @@ public class SignInPresenter implements Updatable {
                     Date strDataNewF = format1.parse(strDate);
                     strDateF = format2.format(strDataNewF);
                 } catch (ParseException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                 }
             }
 
@@ -536,13 +536,13 @@ public class SignInPresenter implements Updatable {
         map.put("sourceId", "1");
         map.put("keyWords", words);
         map.put("goodsId", "" + footGoodsId);
-        ApiClient.create("http://api.shop.example/").getRecommendList(RequestParams.build(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new f<ResponseRecommendList>(){
+        ApiClient.create2("http://api.shop.example/").getRecommendList(RequestParams.build(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseRecommendList>(){
 
                     @Override
-                    public void a(ResponseRecommendList response) {
+                    public void accept(ResponseRecommendList response) {
 
                         hideProgress();
 
@@ -582,12 +582,12 @@ public class SignInPresenter implements Updatable {
                             }
                         }
                     }
-                }, new f<Throwable>(){
+                }, new Consumer<Throwable>(){
 
                     @Override
-                    public void a(Throwable e) {
+                    public void accept(Throwable e) {
                         hideProgress();
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 
                         if (view.getRecyclerView() != null) {
                             setRecommendVisible(false);

@@ -12,9 +12,9 @@ import com.quamedex.shoppingguide.page.point.adapter.PointWithdrawRecordListAdap
 import com.quamedex.shoppingguide.page.point.bean.PointWithdrawRecordBean;
 import com.quamedex.shoppingguide.page.point.bean.ResponsePointWithdrawList;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.g.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,10 +85,10 @@ public class WithdrawRecordPresenter implements Showable {
         map.put("r", "/draw/list-record");
         map.put("currentPage", "" + currentPage);
         map.put("pageSize", "20");
-        ApiClient.create("http://api.shop.example/").getPointWithdrawList(RequestParams.build(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2() {
+        ApiClient.create2("http://api.shop.example/").getPointWithdrawList(RequestParams.build(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleResponse((ResponsePointWithdrawList) response);
@@ -103,7 +103,7 @@ public class WithdrawRecordPresenter implements Showable {
                     public void onError(Throwable e) {
                         stopRefreshing();
                         hideLoading();
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                         // 显示网络异常布局
                         setRetryVisible(true);
                     }
@@ -208,10 +208,10 @@ public class WithdrawRecordPresenter implements Showable {
         map.put("r", "/draw/list-record");
         map.put("currentPage", "" + currentPage);
         map.put("pageSize", "20");
-        ApiClient.create("http://api.shop.example/").getPointWithdrawList(RequestParams.build(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2() {
+        ApiClient.create2("http://api.shop.example/").getPointWithdrawList(RequestParams.build(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleResponse((ResponsePointWithdrawList) response);
@@ -237,7 +237,7 @@ public class WithdrawRecordPresenter implements Showable {
                             }
                         }
 
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     }
 
                     public void handleResponse(ResponsePointWithdrawList response) {

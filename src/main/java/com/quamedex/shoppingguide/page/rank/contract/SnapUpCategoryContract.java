@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public interface SnapUpCategoryContract {
 
     // Api
     interface SnapUpCategoryApi {
-        f_2<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context);
+        Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context);
     }
 }

@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Description：抢购榜接口
@@ -20,6 +20,6 @@ public interface SnapUpListContract {
 
     // Api
     interface SnapUpListApi {
-        f_2<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context, String cateId);
+        Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context, String cateId);
     }
 }

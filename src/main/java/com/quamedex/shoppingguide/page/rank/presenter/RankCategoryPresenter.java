@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class RankCategoryPresenter extends BasePresenter<SnapUpCategoryContract.
 		if( isViewAttached() )
 		{
 			getView().showLoading( "正在加载..." );
-			model.fetchCategories( context ).a( getView().bindToLifecycle() ).a( ( BaseResult< List< SnapUpCategoryEntityPhp > > baseResult ) -> {
+			model.fetchCategories( context ).compose( getView().bindToLifecycle() ).subscribe( ( BaseResult< List< SnapUpCategoryEntityPhp > > baseResult ) -> {
 				getView().hideLoading();
 				if( baseResult.getStatus() == SharedState.count )
 				{
@@ -44,10 +44,10 @@ public class RankCategoryPresenter extends BasePresenter<SnapUpCategoryContract.
 						getView().onCategoriesLoaded( result );
 					}
 				}
-			}, new f< Throwable >()
+			}, new Consumer< Throwable >()
 			{
 				@Override
-				public void a( Throwable throwable ) throws Exception
+				public void accept( Throwable throwable ) throws Exception
 				{
 					getView().onError( throwable );
 				}

@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * @desc : 抢购排行-列表 - 请求控制类
@@ -33,7 +33,7 @@ public class RankListPresenter extends BasePresenter<SnapUpListContract.SnapUpLi
 		if( isViewAttached() )
 		{
 			getView().showLoading( "加载中" );
-			model.fetchSnapUpList( context , cid ).a( getView().bindToLifecycle() ).a( ( BaseResult< SnapUpListItemEntityPhp > baseResult ) -> {
+			model.fetchSnapUpList( context , cid ).compose( getView().bindToLifecycle() ).subscribe( ( BaseResult< SnapUpListItemEntityPhp > baseResult ) -> {
 				getView().hideLoading();
 				if( baseResult.getStatus() == SharedState.count )
 				{
@@ -47,10 +47,10 @@ public class RankListPresenter extends BasePresenter<SnapUpListContract.SnapUpLi
 				{
 					getView().onError( (Throwable)null );
 				}
-			}, new f< Throwable >()
+			}, new Consumer< Throwable >()
 			{
 				@Override
-				public void a( Throwable throwable ) throws Exception
+				public void accept( Throwable throwable ) throws Exception
 				{
 					getView().onError( throwable );
 				}

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.quamedex.shoppingguide.page.rank.contract.SnapUpCategoryContract;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
-import com.dtk.lib_net.api.ApiClient;
+import com.dtk.lib_net.api.CommonApi;
 import com.dtk.lib_net.params.RequestParams;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,11 +20,11 @@ import java.util.Map;
 public class RankCategoryRepository implements SnapUpCategoryContract.SnapUpCategoryApi
 {
 	@Override
-	public f_2< BaseResult< List< SnapUpCategoryEntityPhp > > > fetchCategories( Context context )
+	public Flowable< BaseResult< List< SnapUpCategoryEntityPhp > > > fetchCategories( Context context )
 	{
 		Map< String, String > params = new HashMap<>();
 		params.put( "r" , "home/classify" );
 		params.put( "type" , "1" );
-		return ApiClient.INSTANCE.getSnapUpCategories( RequestParams.build( params , context ) ).b( io.a.i.a_2.b() ).a( io.a.a.b.a_2.a() );
+		return CommonApi.INSTANCE.getSnapUpCategories( RequestParams.build( params , context ) ).subscribeOn( io.reactivex.schedulers.Schedulers.io() ).observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() );
 	}
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.quamedex.shoppingguide.page.rank.contract.SnapUpListContract;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
-import com.dtk.lib_net.api.ApiClient;
+import com.dtk.lib_net.api.CommonApi;
 import com.dtk.lib_net.params.RequestParams;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,11 +19,11 @@ import java.util.Map;
 public class RankListRepository implements SnapUpListContract.SnapUpListApi
 {
 	@Override
-	public f_2< BaseResult< SnapUpListItemEntityPhp > > fetchSnapUpList( Context context , String cid )
+	public Flowable< BaseResult< SnapUpListItemEntityPhp > > fetchSnapUpList( Context context , String cid )
 	{
 		Map< String, String > params = new HashMap<>();
 		params.put( "r" , "home/rushing-ranking" );
 		params.put( "cid" , cid );
-		return ApiClient.INSTANCE.getSnapUpRankList( RequestParams.build( params , context ) ).b( io.a.i.a_2.b() ).a( io.a.a.b.a_2.a() );
+		return CommonApi.INSTANCE.getSnapUpRankList( RequestParams.build( params , context ) ).subscribeOn( io.reactivex.schedulers.Schedulers.io() ).observeOn( io.reactivex.android.schedulers.AndroidSchedulers.mainThread() );
 	}
 }

@@ -111,7 +111,7 @@ public class GoodsSearchNewPresenter implements
     // 搜索结果列表布局管理
     private GridLayoutManager gridLayoutManager;
     // 骨架屏
-    private com.ethanhua.skeleton.c_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     // 结果搜索
     private String associateKeyword;
@@ -329,9 +329,9 @@ public class GoodsSearchNewPresenter implements
         Map<String, String> params = new HashMap<>();
         params.put("r", "center/activities");
         ApiClient.create2("http://mapi.guide.example/").getPersonalActivity(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.g.d_2<ResponsePersonalTkConfigActivity>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DisposableObserver<ResponsePersonalTkConfigActivity>() {
                 @Override
                 public void onNext(ResponsePersonalTkConfigActivity response) {
                     onResult(response);
@@ -772,11 +772,11 @@ public class GoodsSearchNewPresenter implements
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/new-search-words");
         ApiClient.create2("http://mapi.guide.example/").getHotSearchNew(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.d.f<ResponseSearchHot>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<ResponseSearchHot>() {
                 @Override
-                public void a(ResponseSearchHot responseSearchHot) throws Exception {
+                public void accept(ResponseSearchHot responseSearchHot) throws Exception {
 
                     if (responseSearchHot != null && responseSearchHot.getData() != null) {
 
@@ -785,9 +785,9 @@ public class GoodsSearchNewPresenter implements
                     }
 
                 }
-            }, new io.a.d.f<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
                 }
             });
@@ -915,11 +915,11 @@ public class GoodsSearchNewPresenter implements
         params.put("advertiseType", "1");
         ApiClient.create2("http://mapi.guide.example/")
             .getSearchBanner(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.d.f<ResponseSearchBanner>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<ResponseSearchBanner>() {
                 @Override
-                public void a(ResponseSearchBanner responseBanner) throws Exception {
+                public void accept(ResponseSearchBanner responseBanner) throws Exception {
                     if (responseBanner.getCode() == 0) {
                         List<ResponseSearchBanner.DataBean> bannerDataList = responseBanner.getData();
                         if (bannerDataList != null && bannerDataList.size() > 0) {
@@ -938,9 +938,9 @@ public class GoodsSearchNewPresenter implements
 
                     }
                 }
-            }, new io.a.d.f<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
 
                     hideBannerView();
 
@@ -1018,11 +1018,11 @@ public class GoodsSearchNewPresenter implements
 
         HashMap<String, String> params = new HashMap<>();
         ApiClient.create2("https://cmsapi.guide.example/").getSearchRank(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.d.f<ResponseSearchRank>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<ResponseSearchRank>() {
                 @Override
-                public void a(ResponseSearchRank responseSearchRank) throws Exception {
+                public void accept(ResponseSearchRank responseSearchRank) throws Exception {
 
                     if (responseSearchRank.getCode() == 0) {
                         rankList = responseSearchRank.getData();
@@ -1043,9 +1043,9 @@ public class GoodsSearchNewPresenter implements
                         }
                     }
                 }
-            }, new io.a.d.f<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     if (view.getRankLayout() != null) {
                         view.getRankLayout().setVisibility(View.GONE);
                     }
@@ -1169,11 +1169,11 @@ public class GoodsSearchNewPresenter implements
         params.put("kw", associateKeyword);
 
         ApiClient.create2("http://mapi.guide.example/").getSearchRelative(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.d.f<ResponseSearchWordRelative>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<ResponseSearchWordRelative>() {
                 @Override
-                public void a(ResponseSearchWordRelative responseSearchWordRelative) throws Exception {
+                public void accept(ResponseSearchWordRelative responseSearchWordRelative) throws Exception {
 
                     if (responseSearchWordRelative != null) {
                         if (responseSearchWordRelative.getData().size() > 0) {
@@ -1205,9 +1205,9 @@ public class GoodsSearchNewPresenter implements
                         }
                     }
                 }
-            }, new io.a.d.f<Throwable>() {
+            }, new io.reactivex.functions.Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
                     if (view.getAssociateLayout() != null) {
                         view.getAssociateLayout().setVisibility(View.GONE);
@@ -1467,9 +1467,9 @@ public class GoodsSearchNewPresenter implements
         LogUtil.debug("GoodsSearchNewAcPresenter-setResultData--filter_activity->" + filterActivityValue);
 
         ApiClient.create2("http://mapi.guide.example/").getSearchNew(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.g.d_2<ResponseSearchNewResult>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DisposableObserver<ResponseSearchNewResult>() {
                 @Override
                 public void onNext(ResponseSearchNewResult response) {
                     onResult(response);
@@ -1588,9 +1588,9 @@ public class GoodsSearchNewPresenter implements
         params.put("kw", keyWord);
 
         ApiClient.create2("http://mapi.guide.example/").getSearchFilterWords(RequestParams.build(params, activity))
-            .subscribeOn(io.a.i.a_2.b())
-            .observeOn(io.a.a.b.a_2.a())
-            .subscribe(new io.a.g.d_2<ResponseSearchFilterWords>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.observers.DisposableObserver<ResponseSearchFilterWords>() {
                 @Override
                 public void onNext(ResponseSearchFilterWords response) {
                     onResult(response);
@@ -1644,9 +1644,9 @@ public class GoodsSearchNewPresenter implements
             params.put("size", "100");
 
             ApiClient.create2("http://mapi.guide.example/").getSnapGoodsList(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseGoods>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseGoods>() {
                     @Override
                     public void onNext(ResponseGoods response) {
                         onResult(response);
@@ -2273,7 +2273,7 @@ public class GoodsSearchNewPresenter implements
      */
     public void bindScrollListeners() {
 
-        view.getAppBarLayout().a(new AppBarLayout.OnOffsetChangedListener() {
+        view.getAppBarLayout().addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
             }
@@ -2334,9 +2334,9 @@ public class GoodsSearchNewPresenter implements
             params.put("card_type", cardType);
 
             ApiClient.create2("http://mapi.guide.example/").getSearchNew(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2<ResponseSearchNewResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseSearchNewResult>() {
                     @Override
                     public void onNext(ResponseSearchNewResult responseRecResult) {
                         onResult(responseRecResult);
@@ -2586,7 +2586,7 @@ public class GoodsSearchNewPresenter implements
     }
 
     private void bindAppBarOffset() {
-        view.getAppBarLayout().a(new AppBarLayout.OnOffsetChangedListener() {
+        view.getAppBarLayout().addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
 
@@ -2631,7 +2631,7 @@ public class GoodsSearchNewPresenter implements
             view.getBackIcon().setImageResource(R.drawable.icon_norm_back_white);
             view.getLayoutSwitch().setBackgroundResource(R.drawable.selector_toggle_goods_list_switch_white);
             if (Build.VERSION.SDK_INT >= 23) {
-                com.b.a.b_2.b(activity);
+                com.jaeger.library.StatusBarUtil.setDarkMode(activity);
             }
 
         } else {
@@ -2639,7 +2639,7 @@ public class GoodsSearchNewPresenter implements
             view.getBackIcon().setImageResource(R.drawable.icon_norm_back_black);
             view.getLayoutSwitch().setBackgroundResource(R.drawable.selector_toggle_goods_list_switch);
             if (Build.VERSION.SDK_INT >= 23) {
-                com.b.a.b_2.a(activity);
+                com.jaeger.library.StatusBarUtil.setLightMode(activity);
             }
 
         }
@@ -2680,22 +2680,22 @@ public class GoodsSearchNewPresenter implements
         hideSkeleton();
 
         if (isGridMode) {
-            skeletonScreen = com.ethanhua.skeleton.b_2.a(view.getSkeletonLayout())
-                .a(R.layout.view_layout_skeleton_search_gird)
-                .a(false)
-                .a();
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(view.getSkeletonLayout())
+                .load(R.layout.view_layout_skeleton_search_gird)
+                .shimmer(false)
+                .show();
         } else {
 
-            skeletonScreen = com.ethanhua.skeleton.b_2.a(view.getSkeletonLayout())
-                .a(R.layout.view_layout_skeleton_search_linear)
-                .a(false)
-                .a();
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(view.getSkeletonLayout())
+                .load(R.layout.view_layout_skeleton_search_linear)
+                .shimmer(false)
+                .show();
         }
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 

@@ -27,14 +27,14 @@ import com.quamedex.shoppingguide.util.jsbridge.JSBridge;
 import com.quamedex.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
 import com.quamedex.shoppingguide.util.jsbridge.impl.BridgeImpl;
 import com.quamedex.shoppingguide.util.web.InternetUtil;
-import com.dtk.lib_base.util.JsonParser;
+import com.dtk.lib_base.json.JsonParser;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.SpeSubShareData;
-import com.dtk.lib_net.api.ApiClient;
-import com.dtk.lib_net.http.RequestParams;
+import com.dtk.lib_net.api.CommonApi;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_net.http.ResultCallback;
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -183,12 +183,12 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
             Map<String, String> json = new HashMap<>();
             json.put("", urlShare);
             json.put("", "list/topic-share");
-            ApiClient.INSTANCE.request(RequestParams.build(json, context))
+            CommonApi.INSTANCE.request(RequestParams.build(json, context))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultCallback() {
                         @Override
-                        public void onSuccess(BaseResult<j> result) {
+                        public void onSuccess(BaseResult<JsonElement> result) {
                             SpeSubShareData speSubShareData = JsonParser.getInstance().fromJson(
                                     result.getData().toString(),
                                     SpeSubShareData.class);
@@ -201,7 +201,7 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
                         }
 
                         @Override
-                        public void onError(BaseResult<j> result) {
+                        public void onError(BaseResult<JsonElement> result) {
 
                         }
 

@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.AppConfigBizImpl;
-import com.quamedex.shoppingguide.biz.api.AppConfigBiz;
+import com.quamedex.shoppingguide.biz.contract.AppConfigBiz;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.model.db.App_Config;
 import com.quamedex.shoppingguide.page.footprint.BrowseGoodsActivity;

@@ -3,14 +3,14 @@ package com.quamedex.shoppingguide.ui.widget.refreshview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.aspsine.swipetoloadlayout.e_2;
+import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 
 /**
  * GIF自定义刷新头文件
  */
-public class RefreshGifHeaderView extends e_2 {
+public class RefreshGifHeaderView extends SwipeRefreshHeaderLayout {
 	private int headerHeight;
 	private Context context;
 	public final int STATE_PULL = 0x01;
@@ -37,17 +37,17 @@ public class RefreshGifHeaderView extends e_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		LogUtil.log("RefreshGifHeaderView_onRefresh---->");
 	}
 
 	@Override
-	public void b() {
+	public void onPrepare() {
 		LogUtil.log("RefreshGifHeaderView_onPrepare---->");
 	}
 
 	@Override
-	public void a(int offset, boolean isComplete, boolean automatic) {
+	public void onMove(int offset, boolean isComplete, boolean automatic) {
 		if (!automatic) {
 			return;
 		}
@@ -62,17 +62,17 @@ public class RefreshGifHeaderView extends e_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onRelease() {
 		LogUtil.log("RefreshGifHeaderView_onRelease---->");
 	}
 
 	@Override
-	public void d() {
+	public void onComplete() {
 		LogUtil.log("RefreshGifHeaderView_onComplete---->");
 	}
 
 	@Override
-	public void e() {
+	public void onReset() {
 		LogUtil.log("RefreshGifHeaderView_onReset---->");
 	}
 }

@@ -3,7 +3,7 @@ package com.quamedex.shoppingguide.ui.widget.refreshview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.aspsine.swipetoloadlayout.e_2;
+import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 
@@ -11,7 +11,7 @@ import com.quamedex.shoppingguide.util.common.LogUtil;
  * 自定义刷新头文件
  */
 
-public class RefreshGifHeaderViewHome extends e_2 {
+public class RefreshGifHeaderViewHome extends SwipeRefreshHeaderLayout {
 	private int headerHeight;
 	public final int STATE_PULL = 0x01, STATE_RELEASE = 0x02, STATE_NONE = -1;
 	private Context context;
@@ -37,17 +37,17 @@ public class RefreshGifHeaderViewHome extends e_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		LogUtil.log("RefreshGifHeaderView_onRefresh---->");
 	}
 
 	@Override
-	public void b() {
+	public void onPrepare() {
 		LogUtil.log("RefreshGifHeaderView_onPrepare---->");
 	}
 
 	@Override
-	public void a(int offset, boolean isComplete, boolean automatic) {
+	public void onMove(int offset, boolean isComplete, boolean automatic) {
 		if (!automatic) {
 		} else {
 			if (isComplete || offset > headerHeight) {
@@ -59,17 +59,17 @@ public class RefreshGifHeaderViewHome extends e_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onRelease() {
 		LogUtil.log("RefreshGifHeaderView_onRelease---->");
 	}
 
 	@Override
-	public void d() {
+	public void onComplete() {
 		LogUtil.log("RefreshGifHeaderView_onComplete---->");
 	}
 
 	@Override
-	public void e() {
+	public void onReset() {
 		LogUtil.log("RefreshGifHeaderView_onReset---->");
 	}
 }

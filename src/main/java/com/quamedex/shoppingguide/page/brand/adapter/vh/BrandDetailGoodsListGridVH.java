@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.model.NormGoodsBeanJava;
-import com.quamedex.shoppingguide.page.brand.bean.BrandDetailHolder;
+import com.quamedex.shoppingguide.page.brand.model.BrandDetailHolder;
 import com.quamedex.shoppingguide.ui.widget.pic.UImageView;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;

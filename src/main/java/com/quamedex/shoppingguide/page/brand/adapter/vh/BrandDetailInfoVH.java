@@ -306,7 +306,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
         // 禁止切换
         banner_brand_sale_goods.setClickable( false );
 
-        banner_brand_sale_goods.a();
+        banner_brand_sale_goods.stopTurning();
         // 禁止循环
         banner_brand_sale_goods.setCanLoop( false );
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.convenientbanner.a.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.brand.bean.BrandHotPushBean;
@@ -30,7 +30,7 @@ import com.dtk.lib_view.FlowLayout;
 
 import java.util.List;
 
-public class BrandGoodsBannerHolder2 implements b_2<List<BrandHotPushBean>> {
+public class BrandGoodsBannerHolder2 implements Holder<List<BrandHotPushBean>> {
 
     private GoodsAdapter adapter;
     NoScrollGridView gridView;
@@ -43,14 +43,14 @@ public class BrandGoodsBannerHolder2 implements b_2<List<BrandHotPushBean>> {
 
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_brand_list_modules_goods_banner_gird, null);
         gridView = (NoScrollGridView) rootView.findViewById(R.id.gird_brand_goods);
         return rootView;
     }
 
     @Override
-    public void a(Context context, int position, List<BrandHotPushBean> data) {
+    public void UpdateUI(Context context, int position, List<BrandHotPushBean> data) {
         adapter = new GoodsAdapter(context, data);
         gridView.setAdapter(adapter);
         gridView.setHorizontalSpacing(DisplayUtil.dpToPx(5.0));

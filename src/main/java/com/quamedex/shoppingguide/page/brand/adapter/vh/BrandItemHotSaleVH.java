@@ -253,7 +253,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder {
     // 绑定轮播图
     private void setupBanner() {
         banner_brand_sale_goods.setClickable(false);
-        banner_brand_sale_goods.a();
+        banner_brand_sale_goods.stopTurning();
         banner_brand_sale_goods.setCanLoop(false);
         if (hotPushGroups.size() > 1) {
             banner_brand_sale_goods.setCanLoop(false);

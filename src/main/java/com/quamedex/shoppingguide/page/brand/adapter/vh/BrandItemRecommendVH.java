@@ -20,7 +20,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
-import com.quamedex.shoppingguide.page.brand.item.BrandAdapterItem;
+import com.quamedex.shoppingguide.page.brand.model.BrandAdapterItem;
 import com.quamedex.shoppingguide.page.brand.bean.BrandHotPushBean;
 import com.quamedex.shoppingguide.page.brand.bean.BrandListItemData;
 import com.quamedex.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
@@ -442,7 +442,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 	private void setupBanner() {
 		// Banner页不可点击，由子Adapter点击分发完成
 		banner_brand_recommend_goods.setClickable(false);
-		banner_brand_recommend_goods.a();
+		banner_brand_recommend_goods.stopTurning();
 
 		banner_brand_recommend_goods.setCanLoop(false);
 		if (hotPushPages.size() > 1) {
@@ -463,12 +463,12 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				selectDot(position);
 			}
 
 			@Override
-			public void a(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 		});

@@ -316,7 +316,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         // --- 销量备注 end ---
 
         // --- 销量 start ---
-        String formatNum = PriceFormatter.parseNumber("" + goods.getXiaoliang());// 销量
+        String formatNum = PriceFormatter.formatSaleNum("" + goods.getXiaoliang());// 销量
         String formatSale = PriceFormatter.format(formatNum);
         tv_item_norm_goods_sale_num.setText(formatSale);
         // --- 销量 end ---

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.AdPopularizeBizImpl;
 import com.quamedex.shoppingguide.biz.UpdateInfoBizImpl;
-import com.quamedex.shoppingguide.biz.api.AdPopularizeBiz;
-import com.quamedex.shoppingguide.biz.api.UpdateInfoBiz;
+import com.quamedex.shoppingguide.biz.contract.AdPopularizeBiz;
+import com.quamedex.shoppingguide.biz.contract.UpdateInfoBiz;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 import com.quamedex.shoppingguide.prefs.PopControllerPrefs;
 import com.quamedex.shoppingguide.dialog.DialogManager;
@@ -73,7 +73,7 @@ import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_stat.util.DeviceInfoUtil;
 
-import io.a.g.d_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -138,10 +138,10 @@ public class IndexPresenter implements IndexPageView {
             params.put("imei", RequestParams.encode(imei));
             params.put("version", RequestParams.encode(versionCode + ""));
             ApiClient.create2("https://api.shop.example/")
-                    .userVisit(RequestParams.buildEncoded(params, activity))
-                    .subscribeOn(io.a.i.a_2.b())
-                    .observeOn(io.a.a.b.a_2.a())
-                    .subscribe(new d_2() {
+                    .postUserVisit(RequestParams.buildEncoded(params, activity))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             onUserVisit((ResponseMessage) o);
@@ -397,10 +397,10 @@ public class IndexPresenter implements IndexPageView {
         params.put("r", "modules/modules");
         params.put("page_name", "global");
         ApiClient.create2("https://api.shop.example/")
-                .getPageConfig(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2() {
+                .getHomePageModules(RequestParams.build(params, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onPageConfig((ResponsePageConfig) o);
@@ -566,9 +566,9 @@ public class IndexPresenter implements IndexPageView {
         params.put("r", "recommend/pop");
         ApiClient.create2("https://api.shop.example/")
                 .getAdPop(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new d_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         onAdPopularize((ResponseAdPopularize) o);

@@ -19,7 +19,7 @@ import com.quamedex.shoppingguide.util.TimeUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.ExposureTracker;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
-import com.dtk.lib_net.common.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,7 +87,7 @@ public class ListPresenterImpl implements ListPresenter {
                 .getRound_type());
         ApiClient.create2("http://mapi.shopguide.example/")
                 .getDdqListNew(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseDdqListNew>() {
                     @Override

@@ -17,7 +17,7 @@ import com.quamedex.shoppingguide.ui.widget.recycler.SmoothScrollLayoutManager;
 import com.quamedex.shoppingguide.ui.widget.tablayout.TabItem;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
-import com.dtk.lib_net.common.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public class RoundPresenterImpl implements RoundPresenter {
         params.put("r", "ddq/ddq-rounds");
         ApiClient.create2("http://mapi.shopguide.example/")
                 .getRushBuyRound(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
@@ -210,7 +210,7 @@ public class RoundPresenterImpl implements RoundPresenter {
         params.put("r", "ddq/ddq-rounds");
         ApiClient.create2("http://mapi.shopguide.example/")
                 .getRushBuyRound(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override

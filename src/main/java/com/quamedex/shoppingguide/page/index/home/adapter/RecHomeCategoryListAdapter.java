@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.GoodsListOrderByBizImpl;
-import com.quamedex.shoppingguide.db.api.GoodsListOrderByBiz;
+import com.quamedex.shoppingguide.biz.contract.GoodsListOrderByBiz;
 import com.quamedex.shoppingguide.adapter.holder.FixFooterViewHolder;
 import com.quamedex.shoppingguide.adapter.holder.FooterViewHolder;
 import com.quamedex.shoppingguide.adapter.holder.NormGoodsListLinearVH1;

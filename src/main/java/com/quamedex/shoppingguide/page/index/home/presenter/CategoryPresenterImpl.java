@@ -9,8 +9,8 @@ import android.view.View;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.GoodsListOrderByBizImpl;
 import com.quamedex.shoppingguide.biz.TodayClassifyBizImpl;
-import com.quamedex.shoppingguide.biz.base.ClassifyDao;
-import com.quamedex.shoppingguide.biz.base.GoodsListOrderByBiz;
+import com.quamedex.shoppingguide.biz.contract.ClassifyDao;
+import com.quamedex.shoppingguide.biz.contract.GoodsListOrderByBiz;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.model.db.Goods_List_Order_By;
 import com.quamedex.shoppingguide.model.db.Today_Classify;
@@ -27,7 +27,7 @@ import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_net.params.RequestParams;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     private String sortOrder = "average";
 
     // Skeleton
-    private c_2 skeleton;
+    private SkeletonScreen skeleton;
 
     private String eventRoute;
 
@@ -172,7 +172,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         // </editor-fold>
         // <editor-fold desc="请求数据">
         ApiClient.create2("http://mapi.shop-guide.example/").getTodayCategoryGoodsList(RequestParams.build(maps, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
                     @Override
@@ -308,7 +308,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         // </editor-fold>
         // <editor-fold desc="请求数据">
         ApiClient.create2("http://mapi.shop-guide.example/").getTodayCategoryGoodsList(RequestParams.build(maps, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseGoods>() {
 
@@ -471,18 +471,18 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         hideSkeleton();
 
         skeleton = Skeleton.bind(fragment.getFrameLayout())
-                .a(R.layout.view_layout_skeleton_home_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+                .load(R.layout.view_layout_skeleton_home_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     // Skeleton隐藏
     private void hideSkeleton() {
         if (skeleton != null) {
-            skeleton.a();
+            skeleton.hide();
         }
     }
 

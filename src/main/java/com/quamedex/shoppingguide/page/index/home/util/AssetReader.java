@@ -22,7 +22,7 @@ public class AssetReader {
             InputStream is = context.getAssets().open(fileName);
             asset = readStream(is);
         } catch (Exception e) {
-            ThrowableExtension.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return asset;
     }
@@ -34,7 +34,7 @@ public class AssetReader {
             asset = s.hasNext() ? s.next() : null;
             is.close();
         } catch (IOException e) {
-            ThrowableExtension.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return asset;
     }

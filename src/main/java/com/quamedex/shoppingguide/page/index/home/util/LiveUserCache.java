@@ -17,7 +17,7 @@ public class LiveUserCache {
             String text = AssetReader.readAsset(GuideApplication.getAppContext(), "live.json");
             Gson gson = new Gson();
             users = (List) gson.fromJson(text, new TypeToken<List<CouponLiveUser>>() {
-            }.b());
+            }.getType());
         }
     }
 

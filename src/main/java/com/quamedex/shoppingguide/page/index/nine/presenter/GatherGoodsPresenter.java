@@ -21,7 +21,7 @@ import com.quamedex.shoppingguide.util.recycler.NineNewListSpaceItemDecoration;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.dtk.lib_base.entity.IntentDataBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,7 +112,7 @@ public class GatherGoodsPresenter implements NineListPresenter{
 
         ApiClient.create2("http://mapi.guide-api.example/")
                 .getNineNewSubList(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseNineListNew>() {
                     @Override
@@ -204,7 +204,7 @@ public class GatherGoodsPresenter implements NineListPresenter{
 
             ApiClient.create2("http://mapi.guide-api.example/")
                     .getNineNewSubList(RequestParams.build(params, activity))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ResponseNineListNew>() {
                         @Override

@@ -17,7 +17,7 @@ import com.quamedex.shoppingguide.util.ExposureTracker;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.recycler.NineNewListSpaceItemDecoration;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -20,7 +20,7 @@ import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.recycler.NineNewListSpaceItemDecoration;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.entity.IntentDataBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

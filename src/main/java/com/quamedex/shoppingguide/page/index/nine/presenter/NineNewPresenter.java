@@ -23,7 +23,7 @@ import com.quamedex.shoppingguide.util.stat.StatFacade;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.dtk.lib_base.entity.JumpBean;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -127,7 +127,7 @@ public class NineNewPresenter {
 
         ApiClient.create2("http://mapi.guide-api.example/")
                 .getNineNew(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseNineNew>() {
                     @Override

@@ -63,7 +63,7 @@ import com.quamedex.shoppingguide.util.update.ApkCacheChecker;
 import com.quamedex.shoppingguide.util.update.ApkDownloadHelper;
 import com.quamedex.shoppingguide.util.update.DownloadTask;
 import com.quamedex.shoppingguide.util.update.PermissionIntents;
-import com.dtk.lib_base.store.PointInfoStore;
+import com.dtk.lib_base.storage.PointInfoStore;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.entity.PointInfoBean;
 import com.dtk.lib_base.entity.user.IUserInfoBiz;
@@ -73,8 +73,8 @@ import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.home.AppUpdateRemindDialogFragment;
 import com.dtk.lib_view.imageview.RoundImageHelper;
-import com.ethanhua.skeleton.b_2;
-import com.ethanhua.skeleton.c_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -95,7 +95,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
     private TkToolsAdapter toolsAdapter;
     private PersonalModuleAdapter activityAdapter;
     private boolean pointLoaded = false;
-    private c_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private boolean toolsLoaded = false;
     private String shareUrl;                                        // 分享链接
     private String helpCenterUrl;
@@ -341,7 +341,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
         maps.put("r", "integral/get-center-integral");
         ApiClient.create2("https://api.guide-service.example/")
                 .getPointInfo(RequestParams.buildParams(maps, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
@@ -657,7 +657,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
         bodyMaps1.put("advertiseType", "2");
         ApiClient.create2("https://api.guide-service.example/")
                 .getSearchBanner(RequestParams.buildParams(bodyMaps1, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseSearchBanner>() {
                     @Override
@@ -686,7 +686,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
         params.put("r", "center/activities");
         ApiClient.create2("https://api.guide-service.example/")
                 .getPersonalActivity(RequestParams.buildParams(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePersonalTkConfigActivity>() {
                     @Override
@@ -1152,16 +1152,16 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
 
     private void showSkeleton() {
         hideSkeleton();
-        skeletonScreen = b_2
-                .a(view.getSkeletonRootLayout())
-                .a(R.layout.view_layout_skeleton_home_personal)
-                .a(false)
-                .a();
+        skeletonScreen = Skeleton
+                .bind(view.getSkeletonRootLayout())
+                .load(R.layout.view_layout_skeleton_home_personal)
+                .shimmer(false)
+                .show();
     }
 
     private void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.a();
+            skeletonScreen.hide();
         }
     }
 }

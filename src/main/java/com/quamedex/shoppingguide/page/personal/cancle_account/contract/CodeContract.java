@@ -6,17 +6,17 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.MsgErrorEntity;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
-import io.a.o;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface CodeContract {
     interface Model {
 
-        public f_2<BaseResult<List<MsgErrorEntity>>> logOff(Context context, String code);
+        public Flowable<BaseResult<List<MsgErrorEntity>>> logOff(Context context, String code);
 
-        public o<BaseResult<List<MsgErrorEntity>>> sendSmsCode(Context context, String phone);
+        public Observable<BaseResult<List<MsgErrorEntity>>> sendSmsCode(Context context, String phone);
     }
 
     interface View extends BaseView {

@@ -6,13 +6,13 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.LogOffEntity;
 import com.dtk.lib_base.mvp.BaseView;
 
-import io.a.f_2;
+import io.reactivex.Flowable;
 
 public interface LogOffContract {
 
     interface Model {
 
-        public f_2<BaseResult<LogOffEntity>> fetchBeforeLogOff(Context context);
+        public Flowable<BaseResult<LogOffEntity>> fetchBeforeLogOff(Context context);
     }
 
     interface View extends BaseView {

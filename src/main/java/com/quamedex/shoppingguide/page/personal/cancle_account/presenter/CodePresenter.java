@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.MsgErrorEntity;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public class CodePresenter extends BasePresenter<CodeContract.View> {
     public void confirmLogOff(Context context, String code) {
         if (isViewAttached()) {
             getView().showLoading("");
-            model.logOff(context.getApplicationContext(), code).a(getView().bindLifecycle())
-                    .a(new f<BaseResult<List<MsgErrorEntity>>>() {
+            model.logOff(context.getApplicationContext(), code).as(getView().bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<MsgErrorEntity>>>() {
                         @Override
-                        public void a(BaseResult<List<MsgErrorEntity>> t) {
+                        public void accept(BaseResult<List<MsgErrorEntity>> t) {
                             if (t.getStatus() == ApiConstants.STATUS_SUCCESS) {
                                 getView().onSmsSent(true, "");
                             } else {
@@ -37,9 +37,9 @@ public class CodePresenter extends BasePresenter<CodeContract.View> {
                                 }
                             }
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onLoadError(throwable);
                         }
                     });
@@ -50,9 +50,9 @@ public class CodePresenter extends BasePresenter<CodeContract.View> {
         if (isViewAttached()) {
             getView().showLoading("");
             model.sendSmsCode(context.getApplicationContext(), phone).as(getView().bindLifecycle())
-                    .a(new f<BaseResult<List<MsgErrorEntity>>>() {
+                    .subscribe(new Consumer<BaseResult<List<MsgErrorEntity>>>() {
                         @Override
-                        public void a(BaseResult<List<MsgErrorEntity>> t) {
+                        public void accept(BaseResult<List<MsgErrorEntity>> t) {
                             if (t.getStatus() == ApiConstants.STATUS_SUCCESS) {
                                 getView().onLogOffResult(true, "");
                             } else {
@@ -62,9 +62,9 @@ public class CodePresenter extends BasePresenter<CodeContract.View> {
                                 }
                             }
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onLoadError(throwable);
                         }
                     });

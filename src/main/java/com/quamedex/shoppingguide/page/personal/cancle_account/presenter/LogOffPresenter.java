@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.LogOffEntity;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 public class LogOffPresenter extends BasePresenter<LogOffContract.View> {
 
@@ -22,18 +22,18 @@ public class LogOffPresenter extends BasePresenter<LogOffContract.View> {
     public void requestLogOff(Context context) {
         if (isViewAttached()) {
             getView().showLoading("");
-            model.fetchBeforeLogOff(context).a(getView().bindLifecycle()).a(new f<BaseResult<LogOffEntity>>() {
+            model.fetchBeforeLogOff(context).as(getView().bindLifecycle()).subscribe(new Consumer<BaseResult<LogOffEntity>>() {
                 @Override
-                public void a(BaseResult<LogOffEntity> t) {
+                public void accept(BaseResult<LogOffEntity> t) {
                     if (t.getStatus() == ApiConstants.STATUS_SUCCESS) {
                         getView().onLogOffSuccess(t.getData());
                     } else {
                         getView().showMessage(t.getMsg());
                     }
                 }
-            }, new f<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     getView().onLoadError(throwable);
                 }
             });

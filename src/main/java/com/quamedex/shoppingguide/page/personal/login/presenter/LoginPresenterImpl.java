@@ -478,7 +478,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         params.put("phone", RequestParams.toParam(phoneNumber));
         params.put("scenario", RequestParams.toParam("login"));
 
-        ApiClient.create2("https://mapi.shop.example/").getAppUpdateInfo(RequestParams.build(params, activity))
+        ApiClient.create2("https://mapi.shop.example/").userCenterApi(RequestParams.buildBody(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {
@@ -646,7 +646,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         params.put("password", RequestParams.toParam(passWord));
         params.put("type", RequestParams.toParam("" + loginType));
 
-        ApiClient.create2("https://mapi.shop.example/").getLauncherGuide(RequestParams.build(params, activity))
+        ApiClient.create2("https://mapi.shop.example/").userLogin(RequestParams.buildBody(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {

@@ -88,9 +88,9 @@ public class MessagePresenterImpl implements MessagePresenter {
 
         ApiClient.create2("http://api.shopping.example/")
                 .getMessageList(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     public void handleResponse(ResponseMessageList response) {
                         hideLoading();
                         if (response.getStatus() == 0) {// 请求成功
@@ -225,9 +225,9 @@ public class MessagePresenterImpl implements MessagePresenter {
 
         ApiClient.create2("http://api.shopping.example/")
                 .getMessageList(RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.g.d_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     public void handleResponse(ResponseMessageList response) {
                         if (response.getStatus() == 0) {// 请求成功
                             ResponseMessageList.DataBean data = response.getData();

@@ -26,11 +26,11 @@ import com.quamedex.shoppingguide.util.jsbridge.JSBridge;
 import com.quamedex.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
 import com.quamedex.shoppingguide.util.jsbridge.impl.BridgeImpl;
 import com.quamedex.shoppingguide.util.web.InternetUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.g.DisposableObserver;
-import io.a.i.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -171,8 +171,8 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 		params.put("r", "category/get-message-detail");
 		params.put("messageId", messageId + "");
 		ApiClient.create2("http://mapi.shop.example/").getMessageDetail(RequestParams.build(params, activity))
-				.subscribeOn(io.a.i.Schedulers.b())
-				.observeOn(io.a.a.b.AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new DisposableObserver<ResponseMessageDetail>() {
 					@Override
 					public void onNext(ResponseMessageDetail value) {

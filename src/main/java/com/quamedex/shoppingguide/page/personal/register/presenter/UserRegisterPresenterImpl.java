@@ -23,7 +23,7 @@ import android.widget.CompoundButton;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.biz.AppConfigBizImpl;
-import com.quamedex.shoppingguide.biz.api.AppConfigBiz;
+import com.quamedex.shoppingguide.biz.contract.AppConfigBiz;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 import com.quamedex.shoppingguide.prefs.InvitationPrefs;
 import com.quamedex.shoppingguide.model.db.App_Config;
@@ -42,15 +42,15 @@ import com.quamedex.shoppingguide.util.date.MaskUtils;
 import com.quamedex.shoppingguide.util.stat.tencent.StatEvents;
 import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.picload.glide.GlideRoundTransform;
-import com.dtk.lib_base.util.AccountUtils;
+import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.LoginPoster;
 import com.dtk.lib_base.entity.user.IUserInfoBiz;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
 import com.dtk.lib_base.entity.user.User_Info;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.LoadingDialog;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -559,12 +559,12 @@ public class UserRegisterPresenterImpl implements RegisterView {
         map.put("phone", RequestParams.wrap(phone));
         map.put("scenario", RequestParams.wrap("register"));
         ApiClient.create2("https://api.guide.example/")
-                .userCenterApi(RequestParams.build(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.d.f<ResponseUserCenter>() {
+                .userCenterApi(RequestParams.buildBody(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ResponseUserCenter>() {
                     @Override
-                    public void a(ResponseUserCenter response) {
+                    public void accept(ResponseUserCenter response) {
                         view.getCommitText().setEnabled(true);
                         if (response != null) {
                             dismissLoading();
@@ -592,23 +592,23 @@ public class UserRegisterPresenterImpl implements RegisterView {
                                 LoadingDialog alertDialog = builder.create();
                                 alertDialog.show();
                             } else {
-                                ToastUtils.show(response.getData().l().a(0).k().a("msg").b() + " ");
+                                ToastUtils.show(response.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + " ");
                             }
                         } else {// 请求验证码失败
                             dismissLoading();
                             ToastUtils.show("获取失败");
                         }
                     }
-                }, new io.a.d.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         LogUtil.log("UserRegisterAcPresenter--HTTP_ERROR-->异常");
                         if (view.getCommitText() != null) {
                             view.getCommitText().setEnabled(true);
                             dismissLoading();
                             ToastUtils.show("获取失败");
                         }
-                        com.google.a.a.a.a.a.a_2.a(throwable);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                     }
                 });
 
@@ -733,12 +733,12 @@ public class UserRegisterPresenterImpl implements RegisterView {
             map.put("invite_code", RequestParams.wrap(inviteCode));
 
             ApiClient.create2("https://api.guide.example/")
-                    .userCenterApi(RequestParams.build(map, activity))
-                    .subscribeOn(io.a.i.a_2.b())
-                    .observeOn(io.a.a.b.a_2.a())
-                    .subscribe(new io.a.d.f<ResponseUserCenter>() {
+                    .userCenterApi(RequestParams.buildBody(map, activity))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<ResponseUserCenter>() {
                         @Override
-                        public void a(ResponseUserCenter response) {
+                        public void accept(ResponseUserCenter response) {
                             view.getCommitText().setEnabled(true);
                             if (response != null) {
                                 dismissLoading();
@@ -751,77 +751,77 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
                                     User_Info userInfo = new User_Info();
                                     userInfo.setU_phone(phone);
-                                    m data = response.getData().k();
+                                    JsonObject data = response.getData().getAsJsonObject();
                                     try {
-                                        String uid = data.a("uid").b();
+                                        String uid = data.get("uid").getAsString();
                                         userInfo.setU_id(uid);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        int gentle = data.a("sex").e();
+                                        int gentle = data.get("sex").getAsInt();
                                         userInfo.setU_gender(gentle);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        String nickname = data.a("nick").b();
+                                        String nickname = data.get("nick").getAsString();
                                         userInfo.setU_nickname(nickname);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        String pic = data.a("avatar").b();
+                                        String pic = data.get("avatar").getAsString();
                                         userInfo.setU_pic(pic);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        int t = data.a("is_authorized").e();
+                                        int t = data.get("is_authorized").getAsInt();
                                         AppConfigPrefs.setTbSession(t);
                                         userInfo.setTb_auth(t);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        int aliBind = data.a("is_bind_alipay").e();
+                                        int aliBind = data.get("is_bind_alipay").getAsInt();
                                         AppConfigPrefs.setAlipayBind(aliBind);
                                         userInfo.setAlipay_bind(aliBind);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        String aliAccount = data.a("alipay_account").b();
+                                        String aliAccount = data.get("alipay_account").getAsString();
                                         userInfo.setAlipay_account(aliAccount);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        String aliName = data.a("alipay_name").b();
+                                        String aliName = data.get("alipay_name").getAsString();
                                         userInfo.setAlipay_name(aliName);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        String token = data.a("invoke_token").b();
+                                        String token = data.get("invoke_token").getAsString();
                                         userInfo.setInvoke_token(token);
                                         AccountUtils.saveInvokeToken(context, token);
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        InvitationPrefs.put(data.a("is_share_register").e(),
-                                                data.a("integral").b(),
-                                                data.a("ratio").b(),
-                                                data.a("show_regret_window").e());
+                                        InvitationPrefs.put(data.get("is_share_register").getAsInt(),
+                                                data.get("integral").getAsString(),
+                                                data.get("ratio").getAsString(),
+                                                data.get("show_regret_window").getAsInt());
                                     } catch (Throwable e) {
                                     }
 
                                     userInfoBiz.deleteAllUserInfo();
                                     userInfoBiz.saveUserInfo(userInfo);
-                                    AppConfigPrefs.setUserSaveMoney(data.a("saving").b());
-                                    String mtaId = data.a("mta_id").b();
+                                    AppConfigPrefs.setUserSaveMoney(data.get("saving").getAsString());
+                                    String mtaId = data.get("mta_id").getAsString();
                                     AppConfigPrefs.setMtaId(mtaId);
 
                                     // 通知登录状态变化
-                                    org.greenrobot.eventbus.c_2.a().d(new LoginPoster());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPoster());
                                     finishAfterRegister();
                                 } else if (code == 1310) {// 邀请码验证未通过
                                     updateInviteState("邀请码错误");
                                 } else {
-                                    ToastUtils.show(response.getData().l()
-                                            .a(0).k().a("msg").b() + " ");
+                                    ToastUtils.show(response.getData().getAsJsonArray()
+                                            .get(0).getAsJsonObject().get("msg").getAsString() + " ");
                                 }
                             } else {
                                 dismissLoading();
@@ -829,9 +829,9 @@ public class UserRegisterPresenterImpl implements RegisterView {
                                 ToastUtils.show("注册失败");
                             }
                         }
-                    }, new io.a.d.f<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void accept(Throwable throwable) {
                             // 注册异常
                             LogUtil.log("UserRegisterAcPresenter--HTTP_ERROR-->异常");
                             ToastUtils.show("注册失败");
@@ -839,7 +839,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
                                 view.getCommitText().setEnabled(true);
                                 dismissLoading();
                             }
-                            com.google.a.a.a.a.a.a_2.a(throwable);
+                            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
                         }
                     });
         }

@@ -81,7 +81,7 @@ public class AccountSafePresenter implements SettingContract {
     private void fetchUserInfo() {
         final Map<String, String> map = new HashMap<>();
         map.put("r", "center/get-user-info");
-        Observable<ResponseUserInfo> observable = ApiClient.create("http://mapi.shopguide.example/")
+        Observable<ResponseUserInfo> observable = ApiClient.create2("http://mapi.shopguide.example/")
                 .getUserInfo(RequestParams.buildParams(map, activity));
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

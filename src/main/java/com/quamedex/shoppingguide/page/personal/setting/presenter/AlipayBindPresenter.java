@@ -165,7 +165,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
     private void fetchUserInfo() {
         final Map<String, String> map = new HashMap<>();
         map.put("r", "center/get-user-info");
-        Observable<ResponseUserInfo> observable = ApiClient.create("http://mapi.shopguide.example/")
+        Observable<ResponseUserInfo> observable = ApiClient.create2("http://mapi.shopguide.example/")
                 .getUserInfo(RequestParams.buildParams(map, activity));
         // 返回数据处理
         observable.subscribeOn(Schedulers.io())
@@ -294,7 +294,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
         map.put("phone", RequestParams.toBody(mobile));
         map.put("scenario", RequestParams.toBody("bind_alipay"));
         Observable<ResponseUserCenter> urlObservable = ApiClient
-                .create("http://mapi.shopguide.example/").getAppUpdateInfo(
+                .create2("http://mapi.shopguide.example/").userCenterApi(
                         RequestParams.buildBody(map, activity));
         // 返回数据处理
         urlObservable.subscribeOn(Schedulers.io())
@@ -310,7 +310,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
                                            ToastUtils.show("验证码发送成功");
                                            startCountdown();
                                        } else {
-                                           ToastUtils.show(bean.getData().l().a(0).k().a("msg").b() + " ");
+                                           ToastUtils.show(bean.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + " ");
                                        }
                                    } else {
                                        dismissLoading();
@@ -382,7 +382,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
             map.put("account", RequestParams.toBody("" + account));
             map.put("code", RequestParams.toBody("" + code));
             Observable<ResponseUserCenter> observable = ApiClient
-                    .create("http://mapi.shopguide.example/").getAppUpdateInfo(
+                    .create2("http://mapi.shopguide.example/").userCenterApi(
                             RequestParams.buildBody(map, activity));
             // 返回数据处理
             observable.subscribeOn(Schedulers.io())

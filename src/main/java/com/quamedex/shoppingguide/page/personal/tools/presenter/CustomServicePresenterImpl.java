@@ -15,7 +15,7 @@ import com.quamedex.shoppingguide.page.point.bean.PointDetailBean;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_net.util.ParamsUtil;
 
-import io.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,13 +69,13 @@ public class CustomServicePresenterImpl implements CustomServicePresenter
         map.put("r", "center/customer-service");
 
         //Api请求
-        ApiClient.create2("http://mapi.shopguide.example/").getCustomServiceList(ParamsUtil.buildParams(map, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new f<ResponseCustomList>()
+        ApiClient.create2("http://mapi.shopguide.example/").getCustomList(ParamsUtil.buildParams(map, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseCustomList>()
                 {
                     @Override
-                    public void a(ResponseCustomList responseCustomList)
+                    public void accept(ResponseCustomList responseCustomList)
                     {
                         if (responseCustomList != null)
                         {
@@ -159,10 +159,10 @@ public class CustomServicePresenterImpl implements CustomServicePresenter
                             }
                         }
                     }
-                }, new f<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
-                    public void a(Throwable throwable)
+                    public void accept(Throwable throwable)
                     {
                         hideLoading();
                         throwable.printStackTrace();

@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,11 +34,11 @@ public class PointDetailEmptyVH extends RecyclerView.ViewHolder {
         LogUtil.log("MyOrderEmptyVH-bindItem-goodsList->" + (goodsList == null ? null : goodsList.size()));
         LogUtil.log("MyOrderEmptyVH-bindItem-remindStr->" + remindStr);
         if (goodsList != null && goodsList.size() > 0) {
-            ag.a_2 lp = new ag.a_2(ag.a_2.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(lp);
             linear_empty_base.setVisibility(View.GONE);
         } else {
-            ag.a_2 lp = new ag.a_2(ag.a_2.MATCH_PARENT, ag.a_2.WRAP_CONTENT);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(lp);
             tv_empty_reminder.setText(remindStr);
             linear_empty_base.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,15 +44,15 @@ public class PointWithdrawRecordEmptyVH extends RecyclerView.ViewHolder {
 
         if (goodsList != null && goodsList.size() > 0) {
             // 有数据，隐藏空布局
-            ag.a_2
-                    layoutParams = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams
+                    layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     0);
             itemView.setLayoutParams(layoutParams);
             linear_empty_base.setVisibility(View.GONE);
         } else {
             // 无数据，显示空布局
-            ag.a_2
-                    layoutParams = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams
+                    layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             itemView.setLayoutParams(layoutParams);
             tv_empty_reminder.setText(remindStr);

@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.page.point.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -45,13 +44,13 @@ public class RecommendEmptyVH extends RecyclerView.ViewHolder {
     public void bindEmptyState(List<?> recommendDetailReturnBeenList, String emptyValue) {
         if (recommendDetailReturnBeenList.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            ag.a_2 lps = new ag.a_2(ag.a_2.MATCH_PARENT,
-                    ag.a_2.MATCH_PARENT);
+            RecyclerView.LayoutParams lps = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(lps);
 
             tv_empty_reminder.setText(emptyValue);
         } else {
-            ag.a_2 lps = new ag.a_2(ag.a_2.MATCH_PARENT,
+            RecyclerView.LayoutParams lps = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                     0);
             itemView.setLayoutParams(lps);
             relative_empty_base.setVisibility(View.GONE);

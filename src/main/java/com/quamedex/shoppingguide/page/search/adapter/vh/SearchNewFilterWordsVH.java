@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app719308.R;
-import com.quamedex.shoppingguide.page.search.model.SearchFilterModule;
-import com.quamedex.shoppingguide.page.search.model.SearchGoodsItem;
+import com.quamedex.shoppingguide.page.search.entity.SearchFilterModule;
+import com.quamedex.shoppingguide.page.search.entity.SearchGoodsItem;
 import com.quamedex.shoppingguide.ui.widget.NoScrollGridView;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.dtk.lib_base.utinity.PriceFormatter;

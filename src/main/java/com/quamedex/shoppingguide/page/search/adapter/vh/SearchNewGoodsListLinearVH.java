@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.detail.StoreGoodsListActivity;
-import com.quamedex.shoppingguide.page.search.model.SearchGoodsItem;
+import com.quamedex.shoppingguide.page.search.entity.SearchGoodsItem;
 import com.quamedex.shoppingguide.page.search.bean.SearchResultGoodsBean;
 import com.quamedex.shoppingguide.ui.widget.pic.UImageView;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;

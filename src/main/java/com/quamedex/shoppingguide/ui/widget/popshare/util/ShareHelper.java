@@ -24,7 +24,7 @@ import com.quamedex.shoppingguide.util.common.ClipboardUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.nav.AppInstallUtil;
 import com.quamedex.shoppingguide.util.permission.PermissionUtil;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.LoadingDialog;
 
 import io.reactivex.Observer;

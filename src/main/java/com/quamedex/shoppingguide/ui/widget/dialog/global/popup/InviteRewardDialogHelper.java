@@ -3,7 +3,7 @@ package com.quamedex.shoppingguide.ui.widget.dialog.global.popup;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -24,7 +24,7 @@ public class InviteRewardDialogHelper {
     /**
      * 邀请奖励
      */
-    public static void showInviteReward(Activity activity, h fm) {
+    public static void showInviteReward(Activity activity, FragmentManager fm) {
         InvitationBean bean = InvitationPrefs.getInvitationInfo();
         if (bean != null) {
             if (bean.getShow_regret_window() == 1) {
@@ -72,11 +72,11 @@ public class InviteRewardDialogHelper {
     /**
      * 无法获得邀请奖励的提示
      */
-    public static void showRegretTip(h fm) {
+    public static void showRegretTip(FragmentManager fm) {
         CommonTipDialogFragment fragment = CommonTipDialogFragment.newInstance("温馨提示", "注册成功！系统检测到您曾通过好友的邀请，下载注册过该APP，所以本次下载注册无法享受积分奖励哦~", false);
-        fragment.a(fm, "CommonTipDialogFragment");
+        fragment.show(fm, "CommonTipDialogFragment");
         fragment.setOnConfirmClickListener(v -> {
-            fragment.c();
+            fragment.dismiss();
             InvitationPrefs.saveInvitationInfo(0, "", "", 0);
         });
         fragment.setOnDismissListener(dialog -> InvitationPrefs.saveInvitationInfo(0, "", "", 0));

@@ -26,11 +26,11 @@ import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.entity.SearchProData;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.home.CutPriceDialogFragment;
 import com.dtk.lib_view.dialog.home.SearchDialogFragment;
 
-import io.a.v;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class SearchProDialogManager {
     public static void checkAndShow(FragmentActivity activity) {
         try {
             //邀请奖励
-            InviteRewardDialogHelper.showInviteReward(activity, activity.w_());
+            InviteRewardDialogHelper.showInviteReward(activity, activity.getSupportFragmentManager());
 
             //关闭已显示的智能弹窗
             if (searchDialog != null) {
@@ -92,13 +92,13 @@ public class SearchProDialogManager {
         params.put("r", RequestParams.encode("list/unpack-kouling"));
         params.put("key_word", RequestParams.encode("" + keyword));
         ApiClient.create2("https://mapi.shopguide.example/").getSearchProDialogData(
-                RequestParams.build(params, activity))
-                .subscribeOn(io.a.i.a_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new v() {
+                RequestParams.buildBody(params, activity))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(io.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -110,7 +110,7 @@ public class SearchProDialogManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
                     }
 
                     @Override

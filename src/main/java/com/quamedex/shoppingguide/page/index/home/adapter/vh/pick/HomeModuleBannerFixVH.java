@@ -35,7 +35,7 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         this.activity = activity;
         this.pickPresenter = pickPresenter;
         this.pageChangeListener = pageChangeListener;
-        topBanner.c();
+        topBanner.stopAutoPlay();
         setupPageListener();
     }
 
@@ -139,7 +139,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
     }
 
     public void bind(HomePickData pickDataBean, int position) {
-        topBanner.c();
+        topBanner.stopAutoPlay();
         this.position = position;
         this.pickData = pickDataBean;
         try {
@@ -232,17 +232,17 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             if (bannerItems.size() > 1) {
                 createIndicators();
                 indicatorBase.setVisibility(View.VISIBLE);
-                topBanner.c();
-                topBanner.b();
-                topBanner.d(6);
+                topBanner.stopAutoPlay();
+                topBanner.startAutoPlay();
+                topBanner.setOffscreenPageLimit(6);
             } else {
                 createIndicators();
                 indicatorBase.setVisibility(View.GONE);
-                topBanner.c();
+                topBanner.stopAutoPlay();
             }
 
-            topBanner.a(bannerItems);
-            topBanner.a(new BannerFrameCreator() {
+            topBanner.setImages(bannerItems);
+            topBanner.setImageLoader(new BannerFrameCreator() {
                 @Override
                 public void displayBanner(Context context, Object model, FrameLayout layout) {
                     String imgUrl = ((MTopBannerData.BannerItem) model).getBannerImgUrl();
@@ -252,9 +252,9 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
                     layout.addView(inflate);
                 }
             });
-            topBanner.a(new b_2() {
+            topBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     JumpBean jumpBean = bannerItems.get(position).getJumpBean();
                     if (jumpBean != null) {
                         int jumpType = jumpBean.getJump_type();
@@ -283,8 +283,8 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
                     }
                 }
             });
-            topBanner.c(4000);
-            topBanner.a();
+            topBanner.setDelayTime(4000);
+            topBanner.start();
         }
     }
 

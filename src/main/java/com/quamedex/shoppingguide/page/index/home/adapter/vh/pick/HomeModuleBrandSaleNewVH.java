@@ -249,7 +249,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
     setupBannerHeight();
 
     banner_home_modules_brand_sale.setClickable(false);
-    banner_home_modules_brand_sale.a();
+    banner_home_modules_brand_sale.stopTurning();
     banner_home_modules_brand_sale.setCanLoop(false);
 
     brands = brandSaleData.getBrandDTOS();
@@ -260,14 +260,14 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         setupIndicators();
         linear_home_modules_brand_sale_indicator_base.setVisibility(View.VISIBLE);
         banner_home_modules_brand_sale.setCanLoop(true);
-        banner_home_modules_brand_sale.a(4500L);
+        banner_home_modules_brand_sale.startTurning(4500L);
       } else {
         linear_home_modules_brand_sale_indicator_base.setVisibility(View.INVISIBLE);
         banner_home_modules_brand_sale.setCanLoop(false);
       }
 
       banner_home_modules_brand_sale
-          .a(new ViewPager.OnPageChangeListener() {
+          .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -286,9 +286,9 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
           });
 
       banner_home_modules_brand_sale
-          .a(new com.bigkoo.convenientbanner.a.a_2() {
+          .setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
 
               HomeModuleBrandSaleBannerItemHolder itemHolder = new HomeModuleBrandSaleBannerItemHolder();
               itemHolder

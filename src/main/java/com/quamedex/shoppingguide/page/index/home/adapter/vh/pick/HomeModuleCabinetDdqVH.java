@@ -135,7 +135,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
 
             Gson gson = new Gson();
             cabinetData = new MCabinetDdqData();
-            cabinetData = gson.fromJson(moduleDataJson, new TypeToken<MCabinetDdqData>() {}.b());
+            cabinetData = gson.fromJson(moduleDataJson, new TypeToken<MCabinetDdqData>() {}.getType());
         } catch (Exception e) {
             //Json解析失败
         }

@@ -41,7 +41,7 @@ import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.dtk.lib_base.utinity.PriceFormatter;
-import com.dtk.lib_net.request.RequestParams;
+import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.RecScrollBar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -387,7 +387,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
             requesting = true;
             Map<String, String> dataMap = new HashMap<>();
             dataMap.put("r", "modules/update-coupon-num");
-            ApiClient.getService("http://mapi.coupon-api.example/").updateCouponNum(RequestParams.build(dataMap, activity))
+            ApiClient.create2("http://mapi.coupon-api.example/").getCouponTimesNew(RequestParams.build(dataMap, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseGetCouponTimesNew>() {

@@ -184,13 +184,13 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         }
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-        guidanceHeight = DisplayUtil.dpToPx(PriceFormatter.format(row_num) * 75 + 15);
+        guidanceHeight = DisplayUtil.dpToPx(PriceFormatter.ceil(row_num) * 75 + 15);
         layoutParams.height = guidanceHeight;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams layoutParamsBanner = (LinearLayout.LayoutParams) vp_index_home_pick_modules_guidance.getLayoutParams();
-        layoutParamsBanner.height = DisplayUtil.dpToPx(PriceFormatter.format(row_num) * 75);
+        layoutParamsBanner.height = DisplayUtil.dpToPx(PriceFormatter.ceil(row_num) * 75);
         layoutParamsBanner.width = LinearLayout.LayoutParams.MATCH_PARENT;
         vp_index_home_pick_modules_guidance.setLayoutParams(layoutParamsBanner);
 

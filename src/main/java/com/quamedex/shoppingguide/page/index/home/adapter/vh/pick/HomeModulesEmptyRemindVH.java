@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,11 +39,11 @@ public class HomeModulesEmptyRemindVH extends RecyclerView.ViewHolder {
     public void bindData(List<MGoodsData> goodsDatas) {
 
         if (goodsDatas.size() > 0) {
-            ag.a_2 temp_layoutParams_tmp = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+            RecyclerView.LayoutParams temp_layoutParams_tmp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
             itemView.setLayoutParams(temp_layoutParams_tmp);
             frame_empty_base.setVisibility(View.GONE);
         } else {
-            ag.a_2 temp_layoutParams_tmp = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RecyclerView.LayoutParams temp_layoutParams_tmp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(temp_layoutParams_tmp);
             frame_empty_base.setVisibility(View.VISIBLE);
         }

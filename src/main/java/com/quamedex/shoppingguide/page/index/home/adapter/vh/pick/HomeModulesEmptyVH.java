@@ -3,7 +3,6 @@ package com.quamedex.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,7 +34,7 @@ public class HomeModulesEmptyVH extends RecyclerView.ViewHolder {
      * 将占位视图高度设为0并隐藏
      */
     public void collapse() {
-        ag.a_2 temp_layoutParams_tmp = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        RecyclerView.LayoutParams temp_layoutParams_tmp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(temp_layoutParams_tmp);
         frame_empty_base.setVisibility(View.GONE);
     }

@@ -1,0 +1,27 @@
+package com.dtk.lib_view.dialog;
+
+import android.widget.LinearLayout;
+
+/**
+ * 通用提示弹窗：标题、内容、确定按钮
+ */
+public class CommonTipDialogFragment extends BaseDialogFragment {
+
+    private String title;
+    private String content;
+
+    public static CommonTipDialogFragment newInstance(String title, String content, boolean cancelable) {
+        CommonTipDialogFragment fragment = new CommonTipDialogFragment();
+        fragment.title = title;
+        fragment.content = content;
+        fragment.setCancelable(cancelable);
+        return fragment;
+    }
+
+    @Override
+    protected void buildContent(LinearLayout root) {
+        addText(root, title, 17, true);
+        addText(root, content, 14, false);
+        addButton(addButtonRow(root), "我知道了", CONFIRM, true);
+    }
+}

@@ -1,0 +1,4 @@
+package com.quamedex.shoppingguide.model;
+
+public class CommonDoubleElevenBean {
+}

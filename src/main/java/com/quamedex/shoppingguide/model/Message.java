@@ -1,0 +1,10 @@
+package com.quamedex.shoppingguide.model;
+
+public class Message {
+
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,10 @@
+package com.quamedex.shoppingguide.page.brand.bean;
+
+public class BrandLabel {
+
+    private String val;
+
+    public String getVal() {
+        return val;
+    }
+}

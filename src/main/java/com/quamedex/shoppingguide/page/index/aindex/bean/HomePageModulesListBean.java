@@ -1,0 +1,4 @@
+package com.quamedex.shoppingguide.page.index.aindex.bean;
+
+public class HomePageModulesListBean {
+}

@@ -1,0 +1,7 @@
+package com.quamedex.shoppingguide.page.index.category.base;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+}

@@ -1,0 +1,10 @@
+package com.quamedex.shoppingguide.page.index.home.bean;
+
+public class ModuleWeb {
+
+    private String config;
+
+    public String getConfig() {
+        return config;
+    }
+}

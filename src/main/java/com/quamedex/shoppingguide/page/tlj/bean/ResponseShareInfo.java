@@ -1,0 +1,10 @@
+package com.quamedex.shoppingguide.page.tlj.bean;
+
+public class ResponseShareInfo {
+
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

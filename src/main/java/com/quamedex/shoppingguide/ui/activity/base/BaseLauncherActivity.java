@@ -1,0 +1,17 @@
+package com.quamedex.shoppingguide.ui.activity.base;
+
+import android.os.Bundle;
+
+import com.quamedex.shoppingguide.util.statusbar.StatusBarUtil;
+
+/**
+ * 启动页基类：内容铺到透明状态栏下
+ */
+public abstract class BaseLauncherActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        StatusBarUtil.init(this);
+        super.onCreate(savedInstanceState);
+    }
+}
