@@ -4,9 +4,12 @@ package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class DatePicker extends WheelPicker {
@@ -34,7 +37,7 @@ public class DatePicker extends WheelPicker {
         selectedMonth = month;
     }
 
-    /** Whether turning the year wheel moves the month wheel back to its first month. */
+    /** Whether choosing a year moves the month back to the year's first month. */
     public void setResetWhileWheel(boolean resetWhileWheel) {
         this.resetWhileWheel = resetWhileWheel;
     }
@@ -47,37 +50,45 @@ public class DatePicker extends WheelPicker {
         return String.format(Locale.CHINESE, "%02d", selectedMonth);
     }
 
-    @Override
-    protected View makeCenterView() {
-        LinearLayout layout = new LinearLayout(activity);
-        NumberPicker yearView = new NumberPicker(activity);
-        final NumberPicker monthView = new NumberPicker(activity);
-        yearView.setMinValue(startYear);
-        yearView.setMaxValue(endYear);
-        yearView.setValue(selectedYear);
-        yearView.setWrapSelectorWheel(canLoop);
-        selectedYear = yearView.getValue();
-        setMonthRange(monthView);
-        monthView.setValue(selectedMonth);
-        selectedMonth = monthView.getValue();
-        yearView.setOnValueChangedListener((picker, oldYear, year) -> {
-            selectedYear = year;
-            setMonthRange(monthView);
-            if (resetWhileWheel) {
-                monthView.setValue(monthView.getMinValue());
-            }
-            selectedMonth = monthView.getValue();
-        });
-        monthView.setOnValueChangedListener((picker, oldMonth, month) -> selectedMonth = month);
-        layout.addView(yearView, wheelParams());
-        layout.addView(monthView, wheelParams());
-        return layout;
+    private int firstMonth() {
+        return selectedYear == startYear ? startMonth : 1;
     }
 
-    private void setMonthRange(NumberPicker monthView) {
-        monthView.setMinValue(selectedYear == startYear ? startMonth : 1);
-        monthView.setMaxValue(selectedYear == endYear ? endMonth : 12);
-        monthView.setWrapSelectorWheel(canLoop);
+    private List<String> months() {
+        List<String> months = new ArrayList<>();
+        for (int month = firstMonth(); month <= (selectedYear == endYear ? endMonth : 12); month++) {
+            months.add(String.format(Locale.CHINESE, "%02d", month));
+        }
+        return months;
+    }
+
+    @Override
+    protected View makeCenterView() {
+        List<String> years = new ArrayList<>();
+        for (int year = startYear; year <= endYear; year++) {
+            years.add(String.valueOf(year));
+        }
+        selectedYear = Math.min(Math.max(selectedYear, startYear), endYear);
+        List<String> months = months();
+        selectedMonth = Math.min(Math.max(selectedMonth, firstMonth()), firstMonth() + months.size() - 1);
+        final ListView monthWheel = makeWheel(months, selectedMonth - firstMonth(),
+                (parent, view, position, id) -> selectedMonth = firstMonth() + position);
+        ListView yearWheel = makeWheel(years, selectedYear - startYear, (parent, view, position, id) -> {
+            selectedYear = startYear + position;
+            List<String> yearMonths = months();
+            if (resetWhileWheel) {
+                selectedMonth = firstMonth();
+            }
+            selectedMonth = Math.min(Math.max(selectedMonth, firstMonth()), firstMonth() + yearMonths.size() - 1);
+            ArrayAdapter<String> adapter = (ArrayAdapter<String>) monthWheel.getAdapter();
+            adapter.clear();
+            adapter.addAll(yearMonths);
+            monthWheel.setItemChecked(selectedMonth - firstMonth(), true);
+        });
+        LinearLayout layout = new LinearLayout(activity);
+        layout.addView(yearWheel);
+        layout.addView(monthWheel);
+        return layout;
     }
 
     @Override

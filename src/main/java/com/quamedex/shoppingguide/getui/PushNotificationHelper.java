@@ -14,9 +14,9 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.g;
-import com.bumptech.glide.i;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.dtk.lib_base.entity.GeTuiPushEntity;
@@ -70,16 +70,16 @@ public class PushNotificationHelper {
 		final NotificationManager notificationManager = (NotificationManager) context.getSystemService
 				(Context.NOTIFICATION_SERVICE);
 		if (!TextUtils.isEmpty(bigImage)) {
-			i.b(context).a(bigImage).j().a(new g<Bitmap>() {
+			Glide.with(context).load(bigImage).asBitmap().into(new SimpleTarget<Bitmap>() {
 				@Override
-				public void a(Bitmap resource, c_2 glideAnimation) {
-					builder.setStyle(new NotificationCompat.BigPictureStyle().a(resource));
+				public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
+					builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(resource));
 					notificationManager.notify(System.currentTimeMillis() + "", Integer.valueOf
 							(AppConfigUtil.getAppId() + notificationId), builder.build());
 				}
 
 				@Override
-				public void a(Exception e, Drawable errorDrawable) {
+				public void onLoadFailed(Exception e, Drawable errorDrawable) {
 					notificationManager.notify(notificationId, builder.build());
 				}
 			});

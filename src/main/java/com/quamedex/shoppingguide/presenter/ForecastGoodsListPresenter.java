@@ -325,7 +325,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
      */
     public void addScrollListener() {
             view.getRecyclerView()
-                .a(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrollStateChanged(RecyclerView recyclerView,
                                         int newState) {
@@ -334,12 +334,12 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
                                     reportExposure(newState);
                                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                         lastVisiblePosition = view.getLayoutManager()
-                                                                      .p();
+                                                                      .findLastVisibleItemPosition();
                                         if (view.getLayoutManager()
-                                                        .L() == 1) {
+                                                        .getItemCount() == 1) {
                                 forecastAdapter.setFooterState(2);
                                         } else if (lastVisiblePosition + 1 == view.getLayoutManager()
-                                                .L()) {
+                                                .getItemCount()) {
                                             loadMoreGoods();
                                         }
                                     }
@@ -353,7 +353,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
                                             dx,
                                             dy);
                                     lastVisiblePosition = view.getLayoutManager()
-                                                                  .p();
+                                                                  .findLastVisibleItemPosition();
                                     reportExposureOnScroll(lastVisiblePosition);
 
                                 }
@@ -363,7 +363,7 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
 
     public void reportExposure(int newState) {
         ExposureTracker.onScrollStateChanged(newState,
-                view.getScrollStateLayout(),
+                view.getLoadingLayout(),
                 view.getNetErrorLayout());
     }
 
@@ -382,12 +382,12 @@ public class ForecastGoodsListPresenter implements FeedbackSelectListener {
     private void showLoading() {
         view.getFilterText()
             .setText("正在加载...");
-        view.getLoadingLayout()
+        view.getSortLayout()
             .setVisibility(View.VISIBLE);
     }
 
     private void hideLoading() {
-        view.getLoadingLayout()
+        view.getSortLayout()
             .setVisibility(View.GONE);
     }
 }

@@ -93,7 +93,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
 
         layoutManager = new GridLayoutManager(context, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        view.getRecyclerView().a(new SpaceItemDecoration(context, 10101, 0));
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10101, 0));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -112,7 +112,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
      */
     private void reloadWithSort(String sort) {
         sortOrder = sort;
-        view.getRecyclerView().b(0);
+        view.getRecyclerView().scrollToPosition(0);
         onProgress(70003);
     }
 
@@ -120,7 +120,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
      * 显示重试界面
      */
     public void showRetryButton() {
-        view.getNetErrorLayout().setVisibility(View.VISIBLE);
+        view.getProgressLayout().setVisibility(View.VISIBLE);
         view.getRetryButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
                             if (responseGoods.getStatus() == 0) {
                                 total = responseGoods.getTotal();
                                 goodsList = responseGoods.getData();
-                                view.getNetErrorLayout().setVisibility(View.GONE);
+                                view.getProgressLayout().setVisibility(View.GONE);
                                 if (adapter != null) {
                                     adapter.setData(goodsList);
                                     view.getSwipeLayout().setRefreshing(false);
@@ -319,7 +319,7 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
                             if (responseGoods.getStatus() == 0) {
                                 total = responseGoods.getTotal();
                                 goodsList = responseGoods.getData();
-                                view.getNetErrorLayout().setVisibility(View.GONE);
+                                view.getProgressLayout().setVisibility(View.GONE);
                                 if (adapter != null) {
                                     adapter.setData(goodsList);
                                     view.getSwipeLayout().setRefreshing(false);
@@ -442,16 +442,16 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
     }
 
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 reportScrollState(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    firstVisiblePosition = layoutManager.p();
-                    if (layoutManager.L() == 1) {
+                    firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadStatus(2);
-                    } else if (firstVisiblePosition + 1 == layoutManager.L()) {
+                    } else if (firstVisiblePosition + 1 == layoutManager.getItemCount()) {
                         loadMore();
                     }
                 }
@@ -460,14 +460,14 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.p();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 reportScrollPosition(firstVisiblePosition);
             }
         });
     }
 
     public void reportScrollState(int newState) {
-        ExposureTracker.track(newState, view.getTopView(), view.getListContainer());
+        ExposureTracker.track(newState, view.getLoadingLayout(), view.getNetErrorLayout());
     }
 
     public void reportScrollPosition(int position) {
@@ -476,9 +476,9 @@ public class GatherGoodsListPresenter implements FeedbackLoadListener {
                 "" + total,
                 10,
                 view.getEmptyLayout(),
-                view.getHeaderView(),
-                view.getFooterView(),
-                view.getListContainer(),
+                view.getEmptyText(),
+                view.getErrorText(),
+                view.getNetErrorLayout(),
                 view.getRecyclerView()
         );
     }

@@ -31,6 +31,10 @@ public class ExposureTracker {
         handleScrollState(scrollState, numLayout, toTopLayout);
     }
 
+    public static void onScrollStateChanged(int scrollState, View numLayout, View toTopLayout) {
+        handleScrollState(scrollState, numLayout, toTopLayout);
+    }
+
     /**
      * 滚动到position（从0起）：超过一页显示悬浮按钮并更新数量
      */
@@ -63,6 +67,12 @@ public class ExposureTracker {
     public static void trackListExposure(int position, String total, int pageSize, View floatButton,
                                          TextView currentView, TextView totalView, View toTopLayout,
                                          RecyclerView recyclerView) {
+        handleScroll(position, total, pageSize, floatButton, currentView, totalView, toTopLayout, recyclerView);
+    }
+
+    public static void onScrolled(int position, String total, int pageSize, View floatButton,
+                                  TextView currentView, TextView totalView, View toTopLayout,
+                                  RecyclerView recyclerView) {
         handleScroll(position, total, pageSize, floatButton, currentView, totalView, toTopLayout, recyclerView);
     }
 

@@ -21,7 +21,7 @@ import com.quamedex.shoppingguide.ui.widget.HackyViewPager;
 import com.quamedex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
-import com.quamedex.shoppingguide.util.stat.StatUtil;
+import com.quamedex.shoppingguide.util.stat.StatFacade;
 import com.quamedex.shoppingguide.util.statusbar.StatusBarUtil;
 
 public class BrandActivity extends BaseFgActivity
@@ -147,7 +147,7 @@ public class BrandActivity extends BaseFgActivity
     @Override
     protected void onResume() {
         super.onResume();
-        StatUtil.showPage(getApplicationContext(), "");
+        StatFacade.showPage(getApplicationContext(), "");
 
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.brand.presenter.BrandCategoryListPresenter;
 import com.quamedex.shoppingguide.page.brand.presenter.BrandPickView;
@@ -112,10 +112,10 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         statParam =  EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat"), (pageIndex + 1) + "");
 
         pageUrl = getArguments().getString("page_url");
-        i.a(p())
-                .a(pageUrl)
-                .c(R.drawable.icon_brand_item_bac1)
-                .a(img_brand_bac);
+        Glide.with(getActivity())
+                .load(pageUrl)
+                .error(R.drawable.icon_brand_item_bac1)
+                .into(img_brand_bac);
 
         needsLoad = true;
         lazyLoad();

@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.brand.presenter.BrandDetailPresenter;
-import com.quamedex.shoppingguide.page.brand.presenter.IBrandDetailPresenter;
+import com.quamedex.shoppingguide.page.brand.presenter.BrandListPresenter;
 import com.quamedex.shoppingguide.ui.activity.base.BaseActivity;
 import com.quamedex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.quamedex.shoppingguide.util.nav.NetSettingUtil;
@@ -36,7 +36,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     @Bind (R.id.swipe_target)
     BetterRecyclerView swipe_target;
 
-    private IBrandDetailPresenter presenter;
+    private BrandListPresenter presenter;
 
     @Bind (R.id.linear_net_error_reload)
     LinearLayout linearErrorReload;
@@ -114,7 +114,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     protected void onDestroy() {
-        presenter.release();
+        presenter.refresh();
         super.onDestroy();
     }
 

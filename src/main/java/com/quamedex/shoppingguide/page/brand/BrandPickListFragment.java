@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.brand.presenter.BrandPickListPresenter;
 import com.quamedex.shoppingguide.page.brand.presenter.BrandPickView;
@@ -119,7 +119,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
         pageIndex =  bundle.getInt(PAGE_INDEX, 1);
         statPageName = EventProps.joinWithSeparator(false,bundle.getString(PAGE_FROM_STAT),"品牌特卖栏目页/品牌特卖分类"+(pageIndex+1));
         pageUrl = bundle.getString(PAGE_URL);
-        i.a(getActivity()).a(pageUrl).c(R.drawable.icon_brand_item_bac1).a(
+        Glide.with(getActivity()).load(pageUrl).error(R.drawable.icon_brand_item_bac1).into(
                 img_brand_bac);
         needsLoad = true;
         lazyLoad();
@@ -227,7 +227,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(BrandPickListFragment.this);
-        presenter.release();
+        presenter.refresh();
         super.onDestroy();
     }
 

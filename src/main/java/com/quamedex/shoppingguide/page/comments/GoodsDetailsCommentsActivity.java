@@ -148,7 +148,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
     @Override
     protected void initTopBar() {
-        topBar.b().setOnClickListener(v -> onBackPressed());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
     }
 
     @Override
@@ -186,11 +186,11 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     private void showContentFragment(int pageType) {
         switch (pageType) {
             case 1:
-                topBar.a("评价");
+                topBar.setTitle("评价");
                 w_().a().b(R.id.content_layout, FragmentComments.newInstance(detailGoodsId)).c();
                 break;
             case 2:
-                topBar.a("商品问答");
+                topBar.setTitle("商品问答");
                 w_().a().b(R.id.content_layout, FragmentGoodsQuestionList.newInstance(detailGoodsId)).c();
                 break;
         }

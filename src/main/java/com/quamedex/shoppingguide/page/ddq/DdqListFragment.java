@@ -143,7 +143,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
             }
 
             StatFacade.showPage(aA_(), roundShow + "");
-            StatFacade.clickModuleNoop(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+            StatFacade.clickModule(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
         }
     }
 

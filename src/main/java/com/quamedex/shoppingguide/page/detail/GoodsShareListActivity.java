@@ -11,8 +11,8 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
-import b.a.a.e.a_2;
-import b.a.a.e.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -98,16 +98,16 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     private String selectedDate;
     private String selectedStatue;
 
-    private a_2 datePicker;
-    private c_2<String> statuePicker;
+    private DatePicker datePicker;
+    private SinglePicker<String> statuePicker;
 
     @Override
     protected void initView() {
         StatusBarUtil.setStatusBarColor(this, -1);
         StatusBarUtil.setLightStatusBar(GoodsShareListActivity.this);
-        topBar.b().setOnClickListener((v) -> finish());
-        topBar.a(getString(R.string.app_title_share_records));
-        topBar.a(R.drawable.view_ic_gray_rq_mark_menu, R.id.qmui_topbar_item_right_menu1)
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> finish());
+        topBar.setTitle(getString(R.string.app_title_share_records));
+        topBar.addRightImageButton(R.drawable.view_ic_gray_rq_mark_menu, R.id.qmui_topbar_item_right_menu1)
                 .setOnClickListener((v) -> {
                     startActivity(GoodsShareQuestionActivity.newIntent(GoodsShareListActivity.this));
                 });
@@ -252,37 +252,37 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
 
     private void showDatePickerDialog(int currentYear, int currentMonth) {
         // 年月选择模式
-        datePicker = new a_2(GoodsShareListActivity.this, 1);
-        datePicker.c(false);
-        datePicker.d(true);
-        datePicker.b(true);
-        datePicker.a(15);
-        datePicker.c(getResources().getColor(R.color.color_big_title));
-        datePicker.b(getResources().getColor(R.color.color_big_title));
-        datePicker.g(getResources().getColor(R.color.color_big_title));
-        datePicker.f(getResources().getColor(R.color.color_title));
+        datePicker = new DatePicker(GoodsShareListActivity.this, 1);
+        datePicker.setCanceledOnTouchOutside(false);
+        datePicker.setUseWeight(true);
+        datePicker.setTopLineVisible(true);
+        datePicker.setTopPadding(15);
+        datePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setDividerColor(getResources().getColor(R.color.color_title));
 
         int maxYear = DateUtil.getCurrentYear();
         int maxMonth = DateUtil.getCurrentMonth();
-        datePicker.b(2020, 1);
-        datePicker.c(maxYear, maxMonth);
+        datePicker.setRangeStart(2020, 1);
+        datePicker.setRangeEnd(maxYear, maxMonth);
         if (currentYear != 0 & currentMonth != 0) {
-            datePicker.d(currentYear, currentMonth);
+            datePicker.setSelectedItem(currentYear, currentMonth);
         } else {
-            datePicker.d(maxYear, maxMonth);
+            datePicker.setSelectedItem(maxYear, maxMonth);
         }
-        datePicker.e(true);
-        datePicker.a((a_2.d_2) (year, month) -> {
-            selectedDate = String.format(Locale.CHINESE, "%s-%s", year, datePicker.o());
+        datePicker.setCycleDisable(true);
+        datePicker.setOnDatePickListener((DatePicker.OnYearMonthPickListener) (year, month) -> {
+            selectedDate = String.format(Locale.CHINESE, "%s-%s", year, datePicker.getSelectedMonth());
             try {
                 tvDatePick.setText(DateUtil.formatYearMonth(DateUtil.parseYearMonth(selectedDate)));
             } catch (ParseException e) {
             }
             loadStatusView.showLoading();
             resetAndLoad();
-            datePicker.f();
+            datePicker.dismiss();
         });
-        datePicker.d();
+        datePicker.show();
     }
 
     /**
@@ -290,34 +290,34 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
      * 选择一个值后，数据重新加载
      */
     private void openStatuePicker() {
-        statuePicker = new c_2<>(GoodsShareListActivity.this, ((ShareHistoryPresenter) getPresenter()).getShareTexts());
-        statuePicker.c(false);
-        statuePicker.a(true);
-        statuePicker.e(15);
-        statuePicker.h(3);
-        statuePicker.d(0);
-        statuePicker.a(false);
-        statuePicker.d(true);
-        statuePicker.e(true);
-        statuePicker.a(1.0f);
-        statuePicker.c(getResources().getColor(R.color.color_big_title));
-        statuePicker.b(getResources().getColor(R.color.color_big_title));
-        statuePicker.g(getResources().getColor(R.color.color_big_title));
-        statuePicker.f(getResources().getColor(R.color.color_title));
-        statuePicker.a((index, s) -> {
+        statuePicker = new SinglePicker<>(GoodsShareListActivity.this, ((ShareHistoryPresenter) getPresenter()).getShareTexts());
+        statuePicker.setCanceledOnTouchOutside(false);
+        statuePicker.setDividerVisible(true);
+        statuePicker.setTextSize(15);
+        statuePicker.setOffset(3);
+        statuePicker.setSelectedIndex(0);
+        statuePicker.setDividerVisible(false);
+        statuePicker.setUseWeight(true);
+        statuePicker.setCycleDisable(true);
+        statuePicker.setLineSpaceMultiplier(1.0f);
+        statuePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setDividerColor(getResources().getColor(R.color.color_title));
+        statuePicker.setOnItemPickListener((index, s) -> {
             selectedStatue = ((ShareHistoryPresenter) getPresenter()).buildShareText(s);
             tvStatuePick.setText(s);
             loadStatusView.showLoading();
             resetAndLoad();
-            statuePicker.f();
+            statuePicker.dismiss();
         });
-        statuePicker.d();
+        statuePicker.show();
     }
 
     // 打开说明
     private void showTipsDialog() {
         ShareGoodsListTipDialogFragment dialogFragment = ShareGoodsListTipDialogFragment.newInstance(false);
-        dialogFragment.showDialog(obtainFragmentManager(), "ShareGoodsListTipDialogFragment");
+        dialogFragment.showDialog(getSupportFragmentManager(), "ShareGoodsListTipDialogFragment");
         dialogFragment.setOnConfirmClickListener((v) -> {
             dialogFragment.dismissDialog();
         });
@@ -340,7 +340,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     protected void onDestroy() {
         super.onDestroy();
         // 隐藏选择器
-        if (statuePicker != null && statuePicker.c()) statuePicker.f();
-        if (datePicker != null && datePicker.c()) datePicker.f();
+        if (statuePicker != null && statuePicker.isShowing()) statuePicker.dismiss();
+        if (datePicker != null && datePicker.isShowing()) datePicker.dismiss();
     }
 }

@@ -129,8 +129,8 @@ public class MyOrderActivity extends BaseFgActivity implements PointTabViews {
     }
 
     @Override
-    public android.support.v4.app.h getPageFragmentManager() {
-        return w_();
+    public android.support.v4.app.FragmentManager getPageFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -159,7 +159,7 @@ public class ForecastGoodsListActivity extends
                 2) {
 
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

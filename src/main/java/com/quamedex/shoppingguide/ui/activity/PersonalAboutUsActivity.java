@@ -98,7 +98,6 @@ public class PersonalAboutUsActivity extends BaseActivity implements ToolbarView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        AppConfigUtil.init();
     }
 
     @Override
@@ -182,8 +181,8 @@ public class PersonalAboutUsActivity extends BaseActivity implements ToolbarView
      * 设置关于我们需要显示的信息
      */
     private void initAboutInfo() {
-        String appName = AppConfigUtil.getAppName();
-        String versionName = AppConfigUtil.getVersionName();
+        String appName = AppConfigUtil.getApplicationName();
+        String versionName = AppConfigUtil.getAppVersionName();
         tvAboutUsAppName.setText(appName);
         tvAboutUsAppVersionName.setText("v" + versionName);
         tvAboutUsCopyrightAppName.setText(appName);

@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.utinity.ImageConstants;
@@ -38,11 +38,11 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .k()
-                            .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                            .a(roundIv);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .asGif()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .into(roundIv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-gif-->" + Log.getStackTraceString(ex));
@@ -51,11 +51,11 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .c()
-                            .d()
-                            .a(roundIv);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .crossFade()
+                            .dontAnimate()
+                            .into(roundIv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-noGif-->" + Log.getStackTraceString(ex));
@@ -80,13 +80,13 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .k()
-                            .b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                            .a(roundIv);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .asGif()
+                            .placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .into(roundIv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-gif-->" + Log.getStackTraceString(ex));
@@ -95,13 +95,13 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .c()
-                            .d()
-                            .a(roundIv);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .crossFade()
+                            .dontAnimate()
+                            .into(roundIv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-noGif-->" + Log.getStackTraceString(ex));
@@ -140,13 +140,13 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .k()
-                            .b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                            .a(iv);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .asGif()
+                            .placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                            .into(iv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-gif-->" + Log.getStackTraceString(ex));
@@ -155,12 +155,12 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl).b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .a(new d_2[]{new com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform(context, radius)})
-                            .d()
-                            .a(iv);
+                    Glide.with(context)
+                            .load(reallySourceUrl).placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .transform(new BitmapTransformation[]{new com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform(context, radius)})
+                            .dontAnimate()
+                            .into(iv);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlide-url-noGif-->" + Log.getStackTraceString(ex));
@@ -182,12 +182,12 @@ public class PicLoadUtil
         {
             try
             {
-                i.b(context)
-                        .a(resourceId)
-                        .b()
-                        .c()
-                        .d()
-                        .a(roundIv);
+                Glide.with(context)
+                        .load(resourceId)
+                        .fitCenter()
+                        .crossFade()
+                        .dontAnimate()
+                        .into(roundIv);
             } catch (Exception ex)
             {
                 LogUtil.log("PicLoadUtil---loadByGlide-resourceId--->" + Log.getStackTraceString(ex));
@@ -202,7 +202,7 @@ public class PicLoadUtil
      * @param url
      * @param roundIv
      */
-    public static void loadUrlFromPartsWithTransform(Context context, String width, String url, ImageView roundIv, d_2 bitmapTransformation)
+    public static void loadUrlFromPartsWithTransform(Context context, String width, String url, ImageView roundIv, BitmapTransformation bitmapTransformation)
     {
         String reallySourceUrl = ImageConstants.buildRealUrl(width, url);
         loadUrlWithRadius(context, reallySourceUrl, roundIv, bitmapTransformation);
@@ -215,21 +215,21 @@ public class PicLoadUtil
      * @param url
      * @param roundIv
      */
-    public static void loadUrlWithRadius(Context context, String url, ImageView roundIv, g bitmapTransformation)
+    public static void loadUrlWithRadius(Context context, String url, ImageView roundIv, Transformation bitmapTransformation)
     {
         String reallySourceUrl = ImageConstants.getRealUrl(url);
         try
         {
             if (bitmapTransformation != null)
             {
-                i.b(context)
-                        .a(reallySourceUrl)
-                        .j()
-                        .b(R.drawable.view_pic_placde_holder)
-                        .c(R.drawable.view_pic_placde_holder)
-                        .a(new g[]{bitmapTransformation})
-                        .c()
-                        .a(roundIv);
+                Glide.with(context)
+                        .load(reallySourceUrl)
+                        .asBitmap()
+                        .placeholder(R.drawable.view_pic_placde_holder)
+                        .error(R.drawable.view_pic_placde_holder)
+                        .transform(new Transformation[]{bitmapTransformation})
+                        .dontAnimate()
+                        .into(roundIv);
             } else
             {
                 loadUrlWithPlaceholder(context, reallySourceUrl, roundIv);
@@ -247,7 +247,7 @@ public class PicLoadUtil
      * @param resourceId
      * @param roundIv
      */
-    public static void loadResIdWithRadius(Context context, Integer resourceId, g bitmapTransformation, ImageView roundIv)
+    public static void loadResIdWithRadius(Context context, Integer resourceId, Transformation bitmapTransformation, ImageView roundIv)
     {
         try
         {
@@ -255,13 +255,13 @@ public class PicLoadUtil
             {
                 if (bitmapTransformation != null)
                 {
-                    i.b(context)
-                            .a(resourceId)
-                            .j()
-                            .a(new g[]{bitmapTransformation})
-                            .a(R.anim.anim_pic_load)
-                            .c()
-                            .a(roundIv);
+                    Glide.with(context)
+                            .load(resourceId)
+                            .asBitmap()
+                            .transform(new Transformation[]{bitmapTransformation})
+                            .animate(R.anim.anim_pic_load)
+                            .dontAnimate()
+                            .into(roundIv);
                 } else
                 {
                     loadResId(context, resourceId, roundIv);
@@ -282,7 +282,7 @@ public class PicLoadUtil
      * @param url
      * @param target
      */
-    public static void loadGoodsDetail(Context context, String url, int width, int height, k options, ImageView target)
+    public static void loadGoodsDetail(Context context, String url, int width, int height, Priority options, ImageView target)
     {
         String reallySourceUrl = ImageConstants.getRealUrl(url);
         if (url != null)
@@ -291,15 +291,15 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .k()
-                            .b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .c()
-                            .a(width, height)
-                            .a(options)
-                            .a(target);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .asGif()
+                            .placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .crossFade()
+                            .override(width, height)
+                            .priority(options)
+                            .into(target);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlideGoodsDetail---->" + ex.toString());
@@ -308,15 +308,15 @@ public class PicLoadUtil
             {
                 try
                 {
-                    i.b(context)
-                            .a(reallySourceUrl)
-                            .b(R.drawable.view_pic_placde_holder)
-                            .c(R.drawable.view_pic_placde_holder)
-                            .c()
-                            .a(width, height)
-                            .d()
-                            .a(options)
-                            .a(target);
+                    Glide.with(context)
+                            .load(reallySourceUrl)
+                            .placeholder(R.drawable.view_pic_placde_holder)
+                            .error(R.drawable.view_pic_placde_holder)
+                            .crossFade()
+                            .override(width, height)
+                            .dontAnimate()
+                            .priority(options)
+                            .into(target);
                 } catch (Exception ex)
                 {
                     LogUtil.log("PicLoadUtil---loadByGlideGoodsDetail---->" + ex.toString());
@@ -339,12 +339,12 @@ public class PicLoadUtil
         {
             try
             {
-                i.b(context)
-                        .a(reallySourceUrl)
-                        .a(new com.bumptech.glide.f.b.k<View, com.bumptech.glide.load.resource.a.b_2>(target)
+                Glide.with(context)
+                        .load(reallySourceUrl)
+                        .into(new com.bumptech.glide.request.target.ViewTarget<View, com.bumptech.glide.load.resource.drawable.GlideDrawable>(target)
                         {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.a.b_2 resource, c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation)
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation)
                             {
                                 target.setBackgroundDrawable(resource.getCurrent());
                             }
@@ -370,22 +370,22 @@ public class PicLoadUtil
         {
             try
             {
-                i.b(context)
-                        .a(reallySourceUrl)
-                        .c()
-                        .a(new com.bumptech.glide.f.b.d_2(target)
+                Glide.with(context)
+                        .load(reallySourceUrl)
+                        .crossFade()
+                        .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(target)
                         {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.a.b_2 resource, c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation)
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation)
                             {
-                                super.a(resource, glideAnimation);
+                                super.onResourceReady(resource, glideAnimation);
                                 picLoadCallback.onSuccess();
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable)
+                            public void onLoadFailed(Exception e, Drawable errorDrawable)
                             {
-                                super.a(e, errorDrawable);
+                                super.onLoadFailed(e, errorDrawable);
                                 picLoadCallback.onFailure();
                             }
                         });
@@ -409,22 +409,22 @@ public class PicLoadUtil
         {
             try
             {
-                i.b(context)
-                        .a(resourceId)
-                        .c()
-                        .a(new com.bumptech.glide.f.b.d_2(target)
+                Glide.with(context)
+                        .load(resourceId)
+                        .crossFade()
+                        .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(target)
                         {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.a.b_2 resource, c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation)
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation)
                             {
-                                super.a(resource, glideAnimation);
+                                super.onResourceReady(resource, glideAnimation);
                                 picLoadCallback.onSuccess();
                             }
 
                             @Override
-                            public void a(Exception e, Drawable errorDrawable)
+                            public void onLoadFailed(Exception e, Drawable errorDrawable)
                             {
-                                super.a(e, errorDrawable);
+                                super.onLoadFailed(e, errorDrawable);
                                 picLoadCallback.onFailure();
                             }
                         });

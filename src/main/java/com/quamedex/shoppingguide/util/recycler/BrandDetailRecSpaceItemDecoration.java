@@ -23,7 +23,7 @@ public class BrandDetailRecSpaceItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder instanceof BrandDetailGoodsListGridVH) {
             // 2 个列
             double margin = spaceSize / (double) 2;
@@ -31,7 +31,7 @@ public class BrandDetailRecSpaceItemDecoration extends RecyclerView.ItemDecorati
             rect.right = DisplayUtil.dpToPx(spaceSize);
             rect.bottom = DisplayUtil.dpToPx(spaceSize);
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) ((BrandDetailGoodsListGridVH) viewHolder).getItemView().getLayoutParams();
-            int spanIndex = params.a();
+            int spanIndex = params.getSpanIndex();
             if (spanIndex == 0) {
                 rect.right = DisplayUtil.dpToPx(margin);
                 rect.left = DisplayUtil.dpToPx(spaceSize);
@@ -50,7 +50,7 @@ public class BrandDetailRecSpaceItemDecoration extends RecyclerView.ItemDecorati
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
     }
 }

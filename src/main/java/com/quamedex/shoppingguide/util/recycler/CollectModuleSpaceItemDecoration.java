@@ -24,7 +24,7 @@ public class CollectModuleSpaceItemDecoration extends RecyclerView.ItemDecoratio
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder instanceof RecommendGoodsListVH) {
             // 2 个列
             double margin = spaceSize / (double) 2;
@@ -32,7 +32,7 @@ public class CollectModuleSpaceItemDecoration extends RecyclerView.ItemDecoratio
             rect.right = DisplayUtil.dpToPx(spaceSize);
             rect.bottom = DisplayUtil.dpToPx(spaceSize);
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) ((RecommendGoodsListVH) viewHolder).getItemView().getLayoutParams();
-            int spanIndex = params.a();
+            int spanIndex = params.getSpanIndex();
             if (spanIndex == 0) {
                 rect.right = DisplayUtil.dpToPx(margin);
                 rect.left = DisplayUtil.dpToPx(spaceSize);
@@ -51,7 +51,7 @@ public class CollectModuleSpaceItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
     }
 }

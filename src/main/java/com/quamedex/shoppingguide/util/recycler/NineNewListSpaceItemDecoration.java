@@ -26,7 +26,7 @@ public class NineNewListSpaceItemDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder instanceof NormGoodsListGridVH1) {
             if (orientation == -1) {
                 rect.top = 0;
@@ -39,7 +39,7 @@ public class NineNewListSpaceItemDecoration extends RecyclerView.ItemDecoration 
             rect.right = DisplayUtil.dpToPx(spaceSize);
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) ((NormGoodsListGridVH1)
                     viewHolder).getView().getLayoutParams();
-            int spanIndex = params.a();
+            int spanIndex = params.getSpanIndex();
             double margin = spaceSize / (double) 2;
             if (spanIndex == 0) {
                 rect.right = DisplayUtil.dpToPx(margin);
@@ -64,7 +64,7 @@ public class NineNewListSpaceItemDecoration extends RecyclerView.ItemDecoration 
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
     }
 }

@@ -22,7 +22,7 @@ public class RecommendSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder instanceof RecommendReListVH) {
             // 2 个列
             double margin = spaceSize / (double) 2;
@@ -31,7 +31,7 @@ public class RecommendSpaceItemDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = DisplayUtil.dpToPx(spaceSize);
             GridLayoutManager.LayoutParams params =
                     (GridLayoutManager.LayoutParams) ((RecommendReListVH) viewHolder).getItemView().getLayoutParams();
-            int spanIndex = params.a();
+            int spanIndex = params.getSpanIndex();
             if (spanIndex == 0) {
                 rect.right = DisplayUtil.dpToPx(margin);
                 rect.left = DisplayUtil.dpToPx(spaceSize);
@@ -50,7 +50,7 @@ public class RecommendSpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 }

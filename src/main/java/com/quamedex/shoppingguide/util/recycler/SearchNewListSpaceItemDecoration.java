@@ -28,24 +28,24 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         // layoutType 2 is the grid layout, anything else the linear one
         if (layoutType == 2) {
             if (viewHolder instanceof SearchNewGoodsListGridVH) {
                 double margin = spaceSize / (double) 2;
-                if (parent.g(view) == 0) {
-                } else if (parent.g(view) == 1) {
+                if (parent.getChildAdapterPosition(view) == 0) {
+                } else if (parent.getChildAdapterPosition(view) == 1) {
                 }
 
                 outRect.top = DisplayUtil.dpToPx(0.0);
                 outRect.bottom = DisplayUtil.dpToPx(spaceSize);
 
                 LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-getChildLayoutPosition->" +
-                        parent.g(view));
+                        parent.getChildAdapterPosition(view));
 
                 GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) ((SearchNewGoodsListGridVH)
                         viewHolder).getItemView().getLayoutParams();
-                int spanIndex = params.a();
+                int spanIndex = params.getSpanIndex();
                 LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-spanIndex->" +
                         spanIndex);
                 if (spanIndex == 0) {
@@ -70,8 +70,8 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
             }
         } else {
             if (viewHolder instanceof SearchNewGoodsListLinearVH) {
-                if (parent.g(view) == 0) {
-                } else if (parent.g(view) == 1) {
+                if (parent.getChildAdapterPosition(view) == 0) {
+                } else if (parent.getChildAdapterPosition(view) == 1) {
                 }
 
                 outRect.top = DisplayUtil.dpToPx(spaceSize);
@@ -81,7 +81,7 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
 
                 GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) ((SearchNewGoodsListLinearVH)
                         viewHolder).getItemView().getLayoutParams();
-                int spanIndex = params.a();
+                int spanIndex = params.getSpanIndex();
                 LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_LINEAR-spanIndex->" +
                         spanIndex);
                 if (spanIndex == 0) {
@@ -106,7 +106,7 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 }

@@ -25,19 +25,19 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = parent.b(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
 
         // The offsets depend on the decoration type and on the item's position
         if (decorationType == ITEM_DECORATION_GIRD_IMPORTANT_PRO) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
             // left 第一位区分
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = 0;
                 outRect.bottom = 0;
                 outRect.top = 0;
             }
-            if (parent.g(view) % 2 == 0) {
+            if (parent.getChildAdapterPosition(view) % 2 == 0) {
                 outRect.right = 0;
             }
 
@@ -48,7 +48,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
 
         } else if (decorationType == ITEM_DECORATION_SNAP_UP) {
-            if (parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 1) {
                 // 第 2 项顶部间距
                 outRect.top = DisplayUtil.dpToPx(5.0);
             } else {
@@ -61,8 +61,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (decorationType == ITEM_DECORATION_SNAP_UP_NEW) {
             LogUtil.log("SpaceItemDecoration--ITEM_DECORATION_SNAP_UP_NEW-position--->" +
-                    parent.g(view));
-            if (parent.g(view) == 0) {
+                    parent.getChildAdapterPosition(view));
+            if (parent.getChildAdapterPosition(view) == 0) {
                 // 第 1 项顶部间距
                 outRect.top = DisplayUtil.dpToPx(0.0);
             } else {
@@ -75,8 +75,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (decorationType == ITEM_DECORATION_BRAND_SELL_HEAD) {
             LogUtil.log("SpaceItemDecoration--ITEM_DECORATION_SNAP_UP_NEW-position--->" +
-                    parent.g(view));
-            if (parent.g(view) == 0) {
+                    parent.getChildAdapterPosition(view));
+            if (parent.getChildAdapterPosition(view) == 0) {
                 // 第 1 项顶部间距
                 outRect.top = DisplayUtil.dpToPx(20.0);
             } else {
@@ -93,7 +93,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
             outRect.left = 0;
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.bottom = DisplayUtil.dpToPx(10.0);
             }
 
@@ -103,43 +103,43 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
             outRect.left = 0;
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.bottom = DisplayUtil.dpToPx(1.0);
             }
 
-            if (parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 1) {
                 outRect.bottom = 0;
             }
 
         } else if (decorationType == 10003) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
-            if ((parent.g(view) + 1) % 2 == 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 2 == 0) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == ITEM_DECORATION_CATEGORY_SNAP_UP) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0 || parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = DisplayUtil.dpToPx(spaceSize);
             }
-            if ((parent.g(view) + 1) % 2 == 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 2 == 0) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == ITEM_DECORATION_LOCAL_CATEGORY_SNAP_UP) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.top = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0 || parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = 0;
                 outRect.bottom = 0;
                 outRect.right = 0;
             }
-            if (parent.g(view) == 2 || parent.g(view) == 3) {
+            if (parent.getChildAdapterPosition(view) == 2 || parent.getChildAdapterPosition(view) == 3) {
                 outRect.top = 0;
             }
-            if ((parent.g(view) + 1) % 2 == 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 2 == 0) {
                 outRect.right = 0;
             }
 
@@ -147,12 +147,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.bottom = 0;
             outRect.left = 0;
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = 0;
                 outRect.bottom = 0;
             }
 
-            if (parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = 0;
                 outRect.bottom = 0;
             }
@@ -162,34 +162,34 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = 0;
             outRect.left = 0;
             // 第 1 个距离顶部的间距
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(spaceSize);
             }
 
         } else if (decorationType == 10008) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = 0;
                 outRect.bottom = 0;
                 outRect.top = 0;
             }
-            if (parent.g(view) % 2 == 0) {
+            if (parent.getChildAdapterPosition(view) % 2 == 0) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == ITEM_DECORATION_DAIRY_PRO) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0 || parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = 0;
             }
-            if ((parent.g(view) + 1) % 2 == 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 2 == 0) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == ITEM_DECORATION_GIRD_H_CROLL_2) {
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(spaceSize + 3);
 
             }
@@ -198,12 +198,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.bottom = 0;
             outRect.left = 0;
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = 0;
                 outRect.bottom = 0;
             }
 
-            if (parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = 0;
                 outRect.bottom = 0;
             }
@@ -213,7 +213,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
             outRect.right = DisplayUtil.dpToPx(spaceSize);
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(spaceSize);
             }
 
@@ -222,7 +222,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.left = DisplayUtil.dpToPx(0.0);
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(0.0);
             }
 
@@ -231,7 +231,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.left = DisplayUtil.dpToPx(-15.0);
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(0.0);
             }
 
@@ -241,7 +241,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.top = 0;
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(spaceSize);
             }
 
@@ -251,31 +251,31 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.top = 0;
 
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(0.0);
             }
 
         } else if (decorationType == ITEM_DECORATION_GOODS_NINE_LIST_LINEAR_VERTICAL_SECOND_FIRST_NO_MARGIN) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = 0;
             }
-            LogUtil.log("SpaceItemDecoration_getItemOffsets--getItemCount-->" + state.e());
+            LogUtil.log("SpaceItemDecoration_getItemOffsets--getItemCount-->" + state.getItemCount());
             // the last item gets no right space
-            if (parent.g(view) == state.e() - 1) {
+            if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == 10019) {
             outRect.right = DisplayUtil.dpToPx(spaceSize);
-            if ((parent.g(view) + 1) % 3 == 0) {
+            if ((parent.getChildAdapterPosition(view) + 1) % 3 == 0) {
                 outRect.right = 0;
             }
 
         } else if (decorationType == ITEM_DECORATION_HOME_CATEGORY) {
             LogUtil.log("SpaceItemDecoration--ITEM_DECORATION_HOME_CATEGORY-position--->" +
-                    parent.g(view));
-            if (parent.g(view) == 2) {
+                    parent.getChildAdapterPosition(view));
+            if (parent.getChildAdapterPosition(view) == 2) {
                 outRect.top = DisplayUtil.dpToPx(2.0);
             } else {
                 outRect.top = DisplayUtil.dpToPx(spaceSize);
@@ -290,12 +290,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
             outRect.bottom = 0;
             outRect.top = DisplayUtil.dpToPx(-6.0);
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(0.0);
 
             }
 
-            if (parent.g(view) == 1) {
+            if (parent.getChildAdapterPosition(view) == 1) {
                 outRect.top = DisplayUtil.dpToPx(0.0);
             }
 
@@ -304,7 +304,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
             outRect.bottom = 0;
             outRect.top = 0;
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(10.0);
             }
 
@@ -313,7 +313,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = 0;
             outRect.top = 0;
             outRect.bottom = DisplayUtil.dpToPx(spaceSize);
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = DisplayUtil.dpToPx(10.0);
             }
 
@@ -326,7 +326,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.bottom = DisplayUtil.dpToPx(spaceSize);
                 GridLayoutManager.LayoutParams params =
                         (GridLayoutManager.LayoutParams) (((NormGoodsListGridVH1) viewHolder).getView().getLayoutParams());
-                int spanIndex = params.a();
+                int spanIndex = params.getSpanIndex();
                 if (spanIndex == 0) {
                     outRect.right = DisplayUtil.dpToPx(margin);
                     outRect.left = DisplayUtil.dpToPx(spaceSize);
@@ -344,7 +344,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             }
 
         } else if (decorationType == ITEM_DECORATION_NORMAL_LIST_LINEAR) {
-            int ps = parent.g(view);
+            int ps = parent.getChildAdapterPosition(view);
             LogUtil.log("SpaceItemDecoration--ITEM_DECORATION_NORMAL_LIST_LINEAR-position--->" +
                     ps);
             if (ps == 0) {
@@ -360,13 +360,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         } else if (decorationType == ITEM_DECORATION_GIRD_H_CROLL_ITEM_INCREASE_FIRST) {
             // 第一个额外设置 3dp
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(spaceSize + 3);
             }
             outRect.right = DisplayUtil.dpToPx(spaceSize);
 
         } else if (decorationType == ITEM_DECORATION_RECYCLER_VIEW_INSIDE_LIST_EDGE) {
-            if (parent.g(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = DisplayUtil.dpToPx(3.0);
             }
             outRect.right = DisplayUtil.dpToPx(spaceSize);

@@ -219,29 +219,29 @@ public class BrandActivityPresenterImpl implements BasePresenter {
                                 int size = Math.max(tabItems.size(), 10);
                                 view.getViewPager().setOffscreenPageLimit(size);
 
-                                view.getViewPager().a(new ViewPager.f() {
+                                view.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
-                                    public void a(int i, float v, int i1) {
+                                    public void onPageScrolled(int i, float v, int i1) {
 
                                     }
 
                                     @Override
-                                    public void b(int i) {
+                                    public void onPageSelected(int i) {
 
                                         BrandCategory category = BrandActivityPresenterImpl.this.categories.get(i);
                                         if (category != null) {
-                                            Glide.with(context).load(category.getTopImage()).c(R.drawable.icon_brand_top_bac1).into(view.getBackImage());
+                                            Glide.with(context).load(category.getTopImage()).error(R.drawable.icon_brand_top_bac1).into(view.getBackImage());
                                         }
                                     }
 
                                     @Override
-                                    public void a(int i) {
+                                    public void onPageScrollStateChanged(int i) {
 
                                     }
                                 });
 
                                 if (BrandActivityPresenterImpl.this.categories != null && !BrandActivityPresenterImpl.this.categories.isEmpty() && BrandActivityPresenterImpl.this.categories.get(0) != null) {
-                                    Glide.with(context).load(BrandActivityPresenterImpl.this.categories.get(0).getTopImage()).c(R.drawable.icon_brand_top_bac1).into(view.getBackImage());
+                                    Glide.with(context).load(BrandActivityPresenterImpl.this.categories.get(0).getTopImage()).error(R.drawable.icon_brand_top_bac1).into(view.getBackImage());
                                 }
 
                                 int position = getInitialPosition(0);

@@ -155,13 +155,13 @@ public class BrandCategoryListPresenter implements BrandPickView {
             if (categoryAdapter != null) {
                 if (view.getSwipeLayout() != null) {
                     categoryItems = buildItems(brandListData);
-                    categoryAdapter.setData(categoryItems);
+                    categoryAdapter.setItems(categoryItems);
                     try {
                         view.getRecyclerView().b(0);
                         view.getRecyclerView().scrollTo(0, 0);
 
                         view.getBackgroundRecycler().b(0);
-                        topAdapter.setData(categoryItems);
+                        topAdapter.setItems(categoryItems);
                         view.getBackgroundRecycler().scrollTo(0, 0);
                     } catch (Exception e) {
 

@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 品牌详情页 presenter 层
  */
-public class BrandDetailPresenter implements IBrandDetailPresenter {
+public class BrandDetailPresenter implements BrandListPresenter {
     // Intent
     private Intent intent;
     private String brandId;

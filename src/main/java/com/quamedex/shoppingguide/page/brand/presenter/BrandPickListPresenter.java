@@ -116,8 +116,8 @@ public class BrandPickListPresenter implements BrandPickView {
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(appContext.getApplicationContext(), 10014, 5);
             view.getRecyclerView().addItemDecoration(spaceItemDecoration);
         }
-        typeParam = view.getTypeParam();
-        nameParam = view.getNameParam();
+        typeParam = view.getPageId();
+        nameParam = view.getPageName();
         topBrandId = view.getParam1();
         topGoodsId = view.getParam2();
         statPageName = view.getStatPageName();

@@ -64,7 +64,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter {
                 rvCommentsPics.addItemDecoration(new SpacesItemDecoration(5, false));
             }
             ScrollerGridLayoutManager goodsSpecViewModel = new ScrollerGridLayoutManager(mContext, 3, 1, false);
-            goodsSpecViewModel.e(false);
+            goodsSpecViewModel.setScrollEnabled(false);
             rvCommentsPics.setNestedScrollingEnabled(false);
             rvCommentsPics.setLayoutManager(goodsSpecViewModel);
             rvCommentsPics.setAdapter(picsAdapter);

@@ -189,17 +189,17 @@ public class DdqListPresenter implements ListPresenter {
     }
 
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.n() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
-                onScrollStateChanged(newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                DdqListPresenter.this.onScrollStateChanged(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = view.getLayoutManager().p();
-                    if (view.getLayoutManager().L() == 1) {
+                    lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setFooterState(2);
                     } else {
-                        if (lastVisibleItem + 1 == view.getLayoutManager().L() && adapter.getFooterState() != 0
+                        if (lastVisibleItem + 1 == view.getLayoutManager().getItemCount() && adapter.getFooterState() != 0
                                 && adapter.getFooterState() != 2
                                 && adapter.getFooterState() != 16
                                 && adapter.getFooterState() != listType) {
@@ -212,9 +212,9 @@ public class DdqListPresenter implements ListPresenter {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                lastVisibleItem = view.getLayoutManager().p();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
                 loadMore(lastVisibleItem);
             }
         });

@@ -149,17 +149,17 @@ public class DdqRoundPresenter implements RoundPresenter {
         view.getIndicatorView().setAdapter(indicatorAdapter);
         // padding keeps the selected tab centred on screen
         view.getIndicatorView().setPadding(screenWidth / 2 - tabWidth / 2, 0, screenWidth / 2 - tabWidth / 2, 0);
-        view.getIndicatorView().a(new RecyclerView.n() {
+        view.getIndicatorView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 LogUtil.logWithTag("IndexDdqFgPresenter", "onScrollStateChanged---newState---->" + newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // snap to the nearest tab once scrolling stops
                         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                        int first = manager.n();
-                        View child = manager.c(first);
+                        int first = manager.findFirstVisibleItemPosition();
+                        View child = manager.findViewByPosition(first);
                         int width = child.getWidth();
                         int childRight = child.getRight();
                         int deltaX = indicatorRight - childRight;
@@ -167,7 +167,7 @@ public class DdqRoundPresenter implements RoundPresenter {
                             first++;
                         }
                         if (deltaX > 1) {
-                            recyclerView.d(first);
+                            recyclerView.smoothScrollToPosition(first);
                         }
                         view.getViewPager().setCurrentItem(first);
                         if (0 == indicatorRight) {
@@ -178,34 +178,34 @@ public class DdqRoundPresenter implements RoundPresenter {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
 
         indicatorAdapter.setOnIndicatorClickListener(new RecIndicatorAdapter.OnIndicatorClickListener() {
             @Override
-            public void onIndicatorClick(View view, int pos) {
-                DdqRoundPresenter.this.view.getIndicatorView().d(pos);
+            public void onItemClick(View view, int pos) {
+                DdqRoundPresenter.this.view.getIndicatorView().smoothScrollToPosition(pos);
                 DdqRoundPresenter.this.view.getViewPager().setCurrentItem(pos);
             }
         });
 
-        view.getViewPager().setOnPageChangeListener(new ViewPager.f() {
+        view.getViewPager().setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 loadRoundsAndSelect(position, rounds.get(position).getRound_show());
-                view.getIndicatorView().d(position);
+                view.getIndicatorView().smoothScrollToPosition(position);
             }
         });
     }

@@ -413,7 +413,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                         attachScrollListener();
                         LogUtil.log("GoodsDetailAcPresenter---setBaseData-throwable--->HTTP_ERROR-异常");
                         LogUtil.log("GoodsDetailAcPresenter---setBaseData-throwable--->" + throwable.getMessage());
-                        if (throwable instanceof com.google.gson.r) {
+                        if (throwable instanceof com.google.gson.JsonSyntaxException) {
                             showRecommendView();
                         } else {
                             showLoadError();
@@ -921,7 +921,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                         hideSkeleton();
                         LogUtil.log("GoodsDetailAcPresenter---updateModule46-throwable--->HTTP_ERROR-异常");
                         LogUtil.log("GoodsDetailNewAcPresenter--updateModule5-onError->" + Log.getStackTraceString(e));
-                        if (e instanceof com.google.gson.r) {
+                        if (e instanceof com.google.gson.JsonSyntaxException) {
                             showRecommendView();
                         } else {
                             showLoadError();

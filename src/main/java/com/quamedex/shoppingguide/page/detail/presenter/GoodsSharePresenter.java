@@ -215,7 +215,7 @@ public class GoodsSharePresenter implements GoodsShareContract {
 
                 Glide.with(context)
                         .load(imageUrl)
-                        .j()
+                        .asBitmap()
                         .into(new SimpleTarget<Bitmap>() {
 
                             @Override

@@ -35,7 +35,7 @@ public class ShareHistoryPresenter extends BasePresenter<ShareContract.GoodsShar
                 @Override public void accept(BaseResult<ShareHistoryListResponse> result) throws Exception {
 
                   if (result.getStatus() == SharedState.count) {
-                    getView().onShareHistoryLoaded(result.getData());
+                    getView().showShareHistory(result.getData());
                   } else {
                     getView().showMessage(result.getMsg());
                   }
@@ -62,7 +62,7 @@ public class ShareHistoryPresenter extends BasePresenter<ShareContract.GoodsShar
                 @Override public void accept(BaseResult<ShareGoodsStatitasRespionse> result) throws Exception {
 
                   if (result.getStatus() == SharedState.count) {
-                    getView().onShareStatisticsLoaded(result.getData());
+                    getView().showShareStatistics(result.getData());
                   } else {
                     getView().showMessage(result.getMsg());
                   }

@@ -261,19 +261,19 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
     }
 
     public void setScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.n() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 lastVisibleItem = view.getLayoutManager().p();
                 LogUtil.log("DiscountListFgPresenter_onScrolled---lastVisibleItem->" + lastVisibleItem);
                 preloadImages(lastVisibleItem);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 onScrollStateChanged(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisibleItem = view.getLayoutManager().p();

@@ -45,7 +45,7 @@ import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.quamedex.shoppingguide.util.common.ClipboardUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.stat.tencent.StatEvents;
-import com.quamedex.shoppingguide.util.permission.PermissionIntents;
+import com.quamedex.shoppingguide.util.update.PermissionIntents;
 import com.dtk.push.alias.PushAliasManager;
 import com.dtk.lib_base.AppConstants;
 import com.dtk.lib_base.config.DebugConfig;

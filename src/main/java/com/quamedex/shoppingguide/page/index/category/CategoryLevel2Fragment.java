@@ -142,7 +142,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                     "超级分类/" + pageName
             );
 
-            StatFacade.clickModuleNoop(
+            StatFacade.clickModule(
                     aA_(),
                     pageIndex + 1 + "",
                     "super_cat",

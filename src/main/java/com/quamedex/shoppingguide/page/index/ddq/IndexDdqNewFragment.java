@@ -171,8 +171,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
   }
 
   @Override
-  public android.support.v4.app.h getChildManager() {
-    return s();
+  public android.support.v4.app.FragmentManager getChildManager() {
+    return getChildFragmentManager();
   }
 
   @Override

@@ -161,7 +161,7 @@ public class IndexDdqNewListFragment extends BaseFragment
         pageIndex = T_().getInt("page_index");
       }
       StatFacade.showPage(aA_(), roundShow + "");
-      StatFacade.clickModuleNoop(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+      StatFacade.clickModule(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
     }
   }
 

@@ -170,7 +170,7 @@ public class HomePickNewFragment
                     "click", (pageIndex + 1) + "", fromStat,
                     "normal", null);
             StatFacade.showPage(getContext(), pageName);
-            StatFacade.clickModuleNoop(getContext(), pageIndex + "", "", pageName, pageId);
+            StatFacade.clickModule(getContext(), pageIndex + "", "", pageName, pageId);
         }
     }
 

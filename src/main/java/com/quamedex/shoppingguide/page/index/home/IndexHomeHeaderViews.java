@@ -1,6 +1,7 @@
 package com.quamedex.shoppingguide.page.index.home;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +16,10 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 public interface IndexHomeHeaderViews {
 
     Activity getActivity();
+
+    Activity getHostActivity();
+
+    Fragment getFragment();
 
     FragmentManager getFragmentManager();
 

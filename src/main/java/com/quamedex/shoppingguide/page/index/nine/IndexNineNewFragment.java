@@ -431,8 +431,8 @@ public class IndexNineNewFragment extends BaseChildFragment
      * @return FragmentManager
      */
     @Override
-    public android.support.v4.app.h getFragmentManager() {
-        return s();
+    public android.support.v4.app.FragmentManager getFragmentManager() {
+        return getChildFragmentManager();
     }
 
     /**

@@ -146,7 +146,7 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
 
             StatFacade.showPage(aA_(), "" + title);
 
-            StatFacade.clickModuleNoop(aA_(), "" + (pageIndex + 1),"",  title, "" + tabId);
+            StatFacade.clickModule(aA_(), "" + (pageIndex + 1),"",  title, "" + tabId);
         }
     }
 

@@ -651,14 +651,14 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                 gotoIndex(false);
             }
         });
-        view.getViewPagerLauncherGuide().a(new ViewPager.f() {
+        view.getViewPagerLauncherGuide().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == view.getViewPagerLauncherGuide().getAdapter().b() - 1) {
                     view.getTabLayout().setVisibility(View.GONE);
                 } else {
@@ -667,7 +667,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

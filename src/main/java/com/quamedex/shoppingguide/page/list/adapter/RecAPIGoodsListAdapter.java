@@ -163,7 +163,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof NormGoodsListGridVH1) {
             GridLayoutManager.LayoutParams glParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             if (glParams != null) {
-                int spanIndex = glParams.a();
+                int spanIndex = glParams.getSpanIndex();
                 LogUtil.log("RecNineNewGatherGoodsListAdapter--spanIndex->" + spanIndex);
             }
 

@@ -29,7 +29,7 @@ import com.dtk.lib_view.topbar.QMUITopBar;
 /**
  * Description :注销账户
  */
-public class CanCelAccountActivity extends BaseMvpActivity implements LogOffContract.View2 {
+public class CanCelAccountActivity extends BaseMvpActivity implements LogOffContract.View {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.load_status_view)

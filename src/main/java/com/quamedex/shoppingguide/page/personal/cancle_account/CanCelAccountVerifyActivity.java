@@ -37,7 +37,7 @@ import java.util.Locale;
 /**
  * Description :注销账户
  */
-public class CanCelAccountVerifyActivity extends BaseMvpActivity implements CodeContract.View2 {
+public class CanCelAccountVerifyActivity extends BaseMvpActivity implements CodeContract.View {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
 
@@ -141,7 +141,7 @@ public class CanCelAccountVerifyActivity extends BaseMvpActivity implements Code
     void onLogOffClicked() {
         String code = edt_verification_code.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            showToast("请输入验证码");
+            showMessage("请输入验证码");
         }else {
             submitUnbind(code);
         }

@@ -109,17 +109,17 @@ public class NewUserIntroActivity extends BaseMvpActivity implements IntroContra
         if (introPics != null && introPics.size() > 0 && adapter == null) {
             adapter = new PagerAdapterIntro(this, introPics);
             viewpager_intro.setAdapter(adapter);
-            viewpager_intro.a(new ViewPager.f() {
+            viewpager_intro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
                 }
 
                 @Override
-                public void b(int i) {
+                public void onPageSelected(int i) {
                 }
 
                 @Override
-                public void a(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
             });
             adapter.setOnItemClickListener(new PagerAdapterIntro.OnItemClickListener() {

@@ -59,8 +59,8 @@ public class UserLoginActivity$$ViewBinder<T extends UserLoginActivity> implemen
         target.tv_login_forget = finder.castView(view, R.id.tv_login_forget, "field 'tv_login_forget'");
         view = finder.findRequiredView(source, R.id.layout_login_title, "field 'layout_login_title'");
         target.layout_login_title = finder.castView(view, R.id.layout_login_title, "field 'layout_login_title'");
-        view = finder.findRequiredView(source, com.alibaba.alibclinkpartner.R.id.scrollView, "field 'scrollView'");
-        target.scrollView = finder.castView(view, com.alibaba.alibclinkpartner.R.id.scrollView, "field 'scrollView'");
+        view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+        target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
     }
 
     @Override public void unbind(T target) {

@@ -13,7 +13,7 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.ui.ActivityHelper;
+import com.quamedex.shoppingguide.ui.activity.base.ActivityCollector;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.personal.login.presenter.LoginPresenter;
 import com.quamedex.shoppingguide.page.personal.login.presenter.LoginPresenterImpl;
@@ -77,7 +77,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
     TextView tv_login_forget;
     @Bind(R.id.layout_login_title)
     LinearLayout layout_login_title;
-    @Bind(com.alibaba.alibclinkpartner.R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
 
     private LoginPresenter presenter;
@@ -137,7 +137,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
 
         presenter.start();
 
-        ActivityHelper.init(this);
+        ActivityCollector.getInstance().addUserPage(this);
     }
 
     @Override

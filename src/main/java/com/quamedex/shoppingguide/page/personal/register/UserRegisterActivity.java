@@ -12,7 +12,7 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.common.activity.ActivityHelper;
+import com.quamedex.shoppingguide.ui.activity.base.ActivityCollector;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.quamedex.shoppingguide.page.personal.register.presenter.RegisterView;
@@ -100,7 +100,7 @@ public class UserRegisterActivity extends BaseActivity implements
         linearLeftBack.setOnClickListener(this);
         linear_register_link_to_login.setOnClickListener(this);
         presenter.clearForm();
-        ActivityHelper.add(UserRegisterActivity.this);
+        ActivityCollector.getInstance().addUserPage(UserRegisterActivity.this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class UserRegisterActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        presenter.refresh();
         super.onDestroy();
     }
 

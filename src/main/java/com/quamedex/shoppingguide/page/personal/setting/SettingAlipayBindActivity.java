@@ -95,7 +95,7 @@ public class SettingAlipayBindActivity extends BaseActivity implements UserInfoE
     }
 
     @Override
-    public Intent getIntent5() {
+    public Intent getUserInfoEditIntent() {
         return intent;
     }
 

@@ -106,7 +106,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
     }
 
     @Override
-    public Intent getIntent6()
+    public Intent getSettingItemIntent()
     {
         return intent;
     }

@@ -125,7 +125,7 @@ public class UserSettingNewActivity extends BaseActivity implements PersonalSett
     }
 
     @Override
-    public Intent getIntent7()
+    public Intent getPersonalSettingIntent()
     {
         return intent;
     }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app719308.R;
-import com.quamedex.shoppingguide.page.personal.setting.presenter.Startable;
+import com.quamedex.shoppingguide.page.point.presenter.Startable;
 import com.quamedex.shoppingguide.page.personal.setting.presenter.UserInfoSettingPresenter;
 import com.quamedex.shoppingguide.ui.activity.base.BaseActivity;
 import com.quamedex.shoppingguide.ui.widget.CleanableEditText;
@@ -84,7 +84,7 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserInf
     public void initData(Bundle savedInstanceState) {
         tvTopTitle.setText("个人信息");
         linearLeftBack.setOnClickListener(this);
-        presenter.start();
+        presenter.begin();
         StatusBarUtil.setImmersiveStatusBar(UserSettingUserInfoActivity.this, layout_title_setting, false);// 设置沉浸状态栏
     }
 

@@ -84,14 +84,14 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
         }
         view.getTitleView().setText(title);
         // 设置Web视图
-        settings = view.getShareIcon().getSettings();
+        settings = view.getWebView().getSettings();
         settings.setUserAgentString(InternetUtil.buildUserAgent(settings.getUserAgentString()));
         settings.setJavaScriptEnabled(true);
         JSBridge.register(activity, "bridge", BridgeImpl.class);
-        view.getShareIcon().setWebViewClient(new WebViewClient() {
+        view.getWebView().setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("")) {
+                if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     try {
                         SpecialSubjectPresenter.this.activity.startActivity(intent); // 启动, WebView中调用打电话
@@ -114,15 +114,15 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                SpecialSubjectPresenter.this.view.getSubtitleView().setVisibility(View.VISIBLE);
+                SpecialSubjectPresenter.this.view.getProgressBar().setVisibility(View.VISIBLE);
                 hideErrorView();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                SpecialSubjectPresenter.this.view.getBackLayout().setRefreshing(false);
-                SpecialSubjectPresenter.this.view.getSubtitleView().setVisibility(View.GONE);
+                SpecialSubjectPresenter.this.view.getSwipeToLoadLayout().setRefreshing(false);
+                SpecialSubjectPresenter.this.view.getProgressBar().setVisibility(View.GONE);
                 onPageLoaded();
             }
 
@@ -140,10 +140,10 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
             }
         });
 
-        view.getShareIcon().setWebChromeClient(new JSBridgeWebChromeClient() {
+        view.getWebView().setWebChromeClient(new JSBridgeWebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                SpecialSubjectPresenter.this.view.getSubtitleView().setProgress(newProgress);
+                SpecialSubjectPresenter.this.view.getProgressBar().setProgress(newProgress);
             }
 
             /**
@@ -181,8 +181,8 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
         if (TextUtils.isEmpty(shareText)) {
             String urlShare = url;
             Map<String, String> json = new HashMap<>();
-            json.put("", urlShare);
-            json.put("", "list/topic-share");
+            json.put("url", urlShare);
+            json.put("r", "list/topic-share");
             CommonApi.INSTANCE.request(RequestParams.build(json, context))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
 
     @Override
     public void loadUrl4() {
-        view.getShareIcon().loadUrl(InternetUtil.addHttpPrefix(url));
+        view.getWebView().loadUrl(InternetUtil.addHttpPrefix(url));
     }
 
     // Full-screen container that swallows touch events
@@ -307,10 +307,10 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
     private void showErrorView() {
         if (view.getErrorLayout() != null) {
             view.getErrorLayout().setVisibility(View.VISIBLE);
-            view.getSwipeToLoadLayout().setOnClickListener(new View.OnClickListener() {
+            view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SpecialSubjectPresenter.this.view.getShareIcon().reload();
+                    SpecialSubjectPresenter.this.view.getWebView().reload();
                 }
             });
         }
@@ -318,14 +318,14 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
 
     private void hideErrorView() {
         if (view.getErrorLayout() != null) {
-            view.onPageLoadStarted();
+            view.showLoading();
             view.getErrorLayout().setVisibility(View.GONE);
         }
     }
 
     private void onPageLoaded() {
         if (view.getErrorLayout() != null) {
-            view.onPageLoadFinished();
+            view.hideLoading();
         }
     }
 }

@@ -60,7 +60,7 @@ public class TbAuthPresenter implements WebViewRetryPresenter {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (url.startsWith("")) {
+                if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     try {
                         activity.startActivity(intent); // 启动, WebView中调用打电话

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.dataoke.shoppingguide.app719308.R;
-import com.quamedex.shoppingguide.page.web.WebPageView;
+import com.quamedex.shoppingguide.page.web.WebViewPageView;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
 import com.quamedex.shoppingguide.util.jsbridge.JSBridge;
@@ -30,7 +30,7 @@ import com.dtk.lib_base.entity.IntentDataBean;
 
 public class WebViewNativePresenter implements NativeWebViewPresenter {
     private Context context;
-    private WebPageView view;
+    private WebViewPageView view;
     private Activity activity;
     private String address;
     private int type;
@@ -45,7 +45,7 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
     private WebSettings webSettings;
 
 
-    public WebViewNativePresenter(WebPageView view) {
+    public WebViewNativePresenter(WebViewPageView view) {
         this.view = view;
         this.activity = view.getActivity();
         this.context = view.getActivity().getApplicationContext();

@@ -26,16 +26,16 @@ public abstract class BaseChildFragment extends
     protected abstract void initLayout(LayoutInflater localLayoutInflater,
                                        ViewGroup paramViewGroup, Bundle paramBundle);
 
-    public abstract void initData();
+    public abstract void initPresenter();
 
     /**
      * 初始化视图
      */
     protected abstract void initViews();
 
-    protected abstract void loadData();
+    protected abstract void lazyLoad();
 
-    public abstract void handleIntent(Intent intent);
+    public abstract void onNewIntent(Intent intent);
 
     public BaseChildFragment() {
         className = getClass().getName();
@@ -45,19 +45,19 @@ public abstract class BaseChildFragment extends
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         initLayout(inflater, container, savedInstanceState);
-        hostActivity = p();
+        hostActivity = getActivity();
         ButterKnife.bind(this, rootView);
-        initData();
+        initPresenter();
         initViews();
         Intent hostIntent = hostActivity.getIntent();
-        handleIntent(hostIntent);
+        onNewIntent(hostIntent);
         return rootView;
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        if (F_()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             isUserVisible = true;
             hasBeenVisible = true;
             onVisible();
@@ -70,35 +70,35 @@ public abstract class BaseChildFragment extends
     }
 
     protected void onVisible() {
-        loadData();
+        lazyLoad();
     }
 
     protected void onInvisible() {
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
+    public void onPause() {
         if (isUserVisible) {
             onVisible();
         }
-        super.C_();
+        super.onPause();
     }
 
     @Override
-    public void ag_() {
-        super.ag_();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (java.lang.NoSuchFieldException e) {
@@ -109,11 +109,11 @@ public abstract class BaseChildFragment extends
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
 
             childFragmentManager.set(this, null);

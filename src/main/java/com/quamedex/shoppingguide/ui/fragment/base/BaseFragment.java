@@ -27,16 +27,16 @@ public abstract class BaseFragment extends
     protected abstract void initLayout(LayoutInflater localLayoutInflater,
                                        ViewGroup paramViewGroup, Bundle paramBundle);
 
-    protected abstract void initData();
+    public abstract void initPresenter();
 
     /**
      * 初始化视图
      */
-    public abstract void initViews();
+    protected abstract void initViews();
 
-    protected abstract void loadData();
+    protected abstract void lazyLoad();
 
-    public abstract void handleIntent(Intent intent);
+    public abstract void onNewIntent(Intent intent);
 
     public BaseFragment() {
         className = getClass().getName();
@@ -49,17 +49,17 @@ public abstract class BaseFragment extends
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         initLayout(inflater, container, savedInstanceState);
-        hostActivity = p();
+        hostActivity = getActivity();
         ButterKnife.bind(this, rootView);
+        initPresenter();
         initViews();
-        initData();
         return rootView;
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        if (F_()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             isUserVisible = true;
             hasBeenVisible = true;
             LogUtil.log("BaseFragment_setUserVisibleHint--start-->" + getClass().getSimpleName());
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends
     }
 
     protected void onVisible() {
-        loadData();
+        lazyLoad();
     }
 
     protected void onInvisible() {
@@ -82,26 +82,26 @@ public abstract class BaseFragment extends
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ag_() {
-        super.ag_();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 
@@ -113,12 +113,12 @@ public abstract class BaseFragment extends
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         try {
 
-            Field childFragmentManager = Fragment.class.getDeclaredField("D");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
 
             childFragmentManager.set(this, null);

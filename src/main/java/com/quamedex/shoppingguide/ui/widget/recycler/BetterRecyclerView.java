@@ -42,7 +42,7 @@ public class BetterRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                touchSlop = ViewConfigurationCompat.a(vc);
+                touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(vc);
                 break;
         }
     }
@@ -52,40 +52,40 @@ public class BetterRecyclerView extends RecyclerView {
 
         boolean interceptFurther = false;
 
-        final int action = MotionEventCompat.a(e);
-        final int actionIndex = MotionEventCompat.b(e);
+        final int action = MotionEventCompat.getActionMasked(e);
+        final int actionIndex = MotionEventCompat.getActionIndex(e);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                activePointerId = MotionEventCompat.b(e, 0);
+                activePointerId = MotionEventCompat.getPointerId(e, 0);
                 initialTouchX = (int) (e.getX() + 0.5f);
                 initialTouchY = (int) (e.getY() + 0.5f);
                 interceptFurther = super.onInterceptTouchEvent(e);
                 break;
 
             case MotionEvent.ACTION_POINTER_DOWN:
-                activePointerId = MotionEventCompat.b(e, actionIndex);
-                initialTouchX = (int) (MotionEventCompat.c(e, actionIndex) + 0.5f);
-                initialTouchY = (int) (MotionEventCompat.d(e, actionIndex) + 0.5f);
+                activePointerId = MotionEventCompat.getPointerId(e, actionIndex);
+                initialTouchX = (int) (MotionEventCompat.getX(e, actionIndex) + 0.5f);
+                initialTouchY = (int) (MotionEventCompat.getY(e, actionIndex) + 0.5f);
                 interceptFurther = super.onInterceptTouchEvent(e);
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                final int index = MotionEventCompat.a(e, activePointerId);
+                final int index = MotionEventCompat.findPointerIndex(e, activePointerId);
                 if (index < 0) {
                     return false;
                 }
 
-                final int xMove = (int) (MotionEventCompat.c(e, index) + 0.5f);
-                final int yMove = (int) (MotionEventCompat.d(e, index) + 0.5f);
+                final int xMove = (int) (MotionEventCompat.getX(e, index) + 0.5f);
+                final int yMove = (int) (MotionEventCompat.getY(e, index) + 0.5f);
                 if (getScrollState() == BetterRecyclerView.SCROLL_STATE_DRAGGING) {
                     interceptFurther = super.onInterceptTouchEvent(e);
                 } else {
                     final int dx = xMove - initialTouchX;
                     final int dy = yMove - initialTouchY;
                     boolean startScroll = false;
-                    boolean canScrollHorizontally = getLayoutManager().f();
-                    boolean canScrollVertically = getLayoutManager().g();
+                    boolean canScrollHorizontally = getLayoutManager().canScrollHorizontally();
+                    boolean canScrollVertically = getLayoutManager().canScrollVertically();
 
                     // Only intercept once the drag passes the slop along a direction the layout can scroll
                     if (canScrollVertically && Math.abs(dy) > touchSlop && (Math.abs(dy) >= Math.abs(dx) || canScrollHorizontally)) {

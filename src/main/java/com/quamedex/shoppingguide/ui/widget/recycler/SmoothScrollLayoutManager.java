@@ -20,20 +20,20 @@ public class SmoothScrollLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.State state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
             // 150 ms per inch of scrolling
             @Override
-            protected float a(DisplayMetrics displayMetrics) {
+            protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 return 150f / displayMetrics.densityDpi;
             }
 
             @Override
-            public PointF d(int targetPosition) {
-                return SmoothScrollLayoutManager.this.d(targetPosition);
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                return SmoothScrollLayoutManager.this.computeScrollVectorForPosition(targetPosition);
             }
         };
-        linearSmoothScroller.c(position);
-        a(linearSmoothScroller);
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 }

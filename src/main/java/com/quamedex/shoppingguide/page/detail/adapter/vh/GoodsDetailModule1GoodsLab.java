@@ -32,7 +32,7 @@ import com.dtk.lib_base.utinity.PriceFormatter;
 /**
  * 描述：商品详情--标签
  */
-public class GoodsDetailModule1GoodsLab extends RecyclerView.w {
+public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
 
     @Bind(R.id.relative_goods_detail_lab)
     RelativeLayout relative_goods_detail_lab;

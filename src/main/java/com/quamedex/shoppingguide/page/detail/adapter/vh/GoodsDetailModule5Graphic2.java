@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.Priority;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.detail.bean.DetailPicBean;
 import com.quamedex.shoppingguide.util.common.LogUtil;
@@ -60,7 +60,7 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = orignHeight;
             item_graphic_pic.setLayoutParams(layoutParams);
-            PicLoadUtil.loadGoodsDetail(context, picUrl, orignWidth, orignHeight, k.LOW, item_graphic_pic);
+            PicLoadUtil.loadGoodsDetail(context, picUrl, orignWidth, orignHeight, Priority.LOW, item_graphic_pic);
         }
     }
 }

@@ -88,7 +88,7 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
      * 添加一个不拦截任何触摸事件的监听
      */
     public void disableTouchIntercept() {
-        hotRecyclerView.a(new RecyclerView.m() {
+        hotRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {

@@ -34,7 +34,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendGoodsListVH extends RecyclerView.w{
+public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
 
     // 商品组件
     @Bind(R.id.relative_item_norm_goods_base)

@@ -358,13 +358,13 @@ public class IndexPresenter implements IndexPageView {
             }
         });
 
-        view.getViewPager().a(new ViewPager.f() {
+        view.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 String fgValue = fragmentBeans.get(i).getFgValue();
                 List<IndexIndicatorBean> list = new ArrayList<>();
                 int currentPosition = -1;
@@ -383,7 +383,7 @@ public class IndexPresenter implements IndexPageView {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 

@@ -155,7 +155,7 @@ public class ListPresenterImpl implements ListPresenter {
                                                                 20014);
                                                         goodsDetailBean.setFromTag("咚咚抢");
 
-                                                        IntentDetailUtils.toGoodsDetail(activity,
+                                                        IntentDetailUtils.openDetail(activity,
                                                                 goodsDetailBean);
                                                     }
                                                 });
@@ -258,7 +258,7 @@ public class ListPresenterImpl implements ListPresenter {
     private int firstVisiblePosition;
 
     public void bindScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView
                                   recyclerView, int newState) {
@@ -286,13 +286,13 @@ public class ListPresenterImpl implements ListPresenter {
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     firstVisiblePosition =
-                            view.getLayoutManager().p();
+                            view.getLayoutManager().findLastVisibleItemPosition();
 
-                    if (view.getLayoutManager().L() == 1) { //屏幕无滚动
+                    if (view.getLayoutManager().getItemCount() == 1) { //屏幕无滚动
                         listAdapter.setFooterState(2);
                     } else { // 屏幕有滚动
                         if (firstVisiblePosition + 1 ==
-                                view.getLayoutManager().L()) {//滑动到底部
+                                view.getLayoutManager().getItemCount()) {//滑动到底部
                             if (listAdapter.getFooterState() != 0 &&
                                     listAdapter.getFooterState() != 2 &&
                                     listAdapter.getFooterState() != 16 &&
@@ -311,7 +311,7 @@ public class ListPresenterImpl implements ListPresenter {
                                   recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisiblePosition =
-                        view.getLayoutManager().p();
+                        view.getLayoutManager().findLastVisibleItemPosition();
                 loadMore(firstVisiblePosition);
             }
         });

@@ -122,7 +122,7 @@ public class RoundPresenterImpl implements RoundPresenter {
         view.getIndicatorView().setAdapter(indicatorAdapter);
         view.getIndicatorView().setPadding(screenWidth / 2 - tabItemWidth / 2, 0,
                 screenWidth / 2 - tabItemWidth / 2, 0);
-        view.getIndicatorView().a(new RecyclerView.OnScrollListener() {
+        view.getIndicatorView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView
                                   recyclerView, int newState) {
@@ -132,10 +132,10 @@ public class RoundPresenterImpl implements RoundPresenter {
                         RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager manager = (LinearLayoutManager)
                             recyclerView.getLayoutManager();
-                    int first = manager.n();
+                    int first = manager.findFirstVisibleItemPosition();
                     LogUtil.log("IndexDdqFgPresenter", "onScrollStateChanged---findFirstVisibleItemPosition->" + first);
                     // 此处还可以获取第一个可见的view的信息
-                    View firstView = manager.c(first);
+                    View firstView = manager.findViewByPosition(first);
                     LogUtil.log("IndexDdqFgPresenter", "onScrollStateChanged--firstChildView-getRight->" + firstView.getRight());
                     LogUtil.log("IndexDdqFgPresenter", "onScrollStateChanged--firstChildView-getLeft->" + firstView.getLeft());
                     int itemWidth = firstView
@@ -146,7 +146,7 @@ public class RoundPresenterImpl implements RoundPresenter {
                         first = first + 1;
                     }
                     if (scrollX > 1) {
-                        recyclerView.d(first);
+                        recyclerView.smoothScrollToPosition(first);
                     }
                     LogUtil.log("IndexDdqFgPresenter", "onScrollStateChanged---scrollX->" + scrollX);
                     LogUtil.log("IndexDdqFgPresenter", "onScrollStateChanged---setCurrent->" + first);
@@ -169,7 +169,7 @@ public class RoundPresenterImpl implements RoundPresenter {
         indicatorAdapter.setOnIndicatorClickListener(new RecIndicatorAdapter.OnIndicatorClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                view.getIndicatorView().d(position);
+                view.getIndicatorView().smoothScrollToPosition(position);
                 view.getViewPager().setCurrentItem(position);
             }
         });
@@ -183,7 +183,7 @@ public class RoundPresenterImpl implements RoundPresenter {
             public void onPageSelected(int position) {
                 RushBuyRoundBean roundBean = rounds.get(position);
                 selectRound(position, roundBean.getRound_show());
-                view.getIndicatorView().d(position);
+                view.getIndicatorView().smoothScrollToPosition(position);
             }
 
             @Override

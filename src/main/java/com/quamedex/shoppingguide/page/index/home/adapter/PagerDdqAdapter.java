@@ -87,7 +87,7 @@ public class PagerDdqAdapter extends PagerAdapter {
             recyclerView.setLayoutManager(goodsLayoutManager);
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(context, 10103, 9);
             recyclerView.removeItemDecoration(spaceItemDecoration);
-            if (recyclerView.getItemDecorationCount() == 0) {
+            if (recyclerView.getAdapter() == null) {
                 recyclerView.addItemDecoration(spaceItemDecoration);
             }
             final RecDdqGoodsAdapter goodsAdapter = new RecDdqGoodsAdapter(activity, roundStatus, lists);

@@ -106,7 +106,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
         goodsListOrderByDao.updateOrderBy(cv, where);
 
         // 回到顶部
-        fragment.getRecyclerView().b(1);
+        fragment.getRecyclerView().scrollToPosition(1);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
     // 数据重新加载
     private void reloadGoods() {
-        fragment.getRecyclerView().b(0);
+        fragment.getRecyclerView().scrollToPosition(0);
         loadGoods(70001);
     }
 
@@ -349,7 +349,7 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     // 绑定滚动监听
     public void bindScrollListener() {
         // 绑定滚动监听
-        fragment.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        fragment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -357,17 +357,17 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 reportScrollPosition(newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = fragment.getLayoutManager().p();
+                    lastVisibleItem = fragment.getGridLayoutManager().findLastVisibleItemPosition();
                     // 只有一项时不加载更多
-                    if (fragment.getLayoutManager().L() == 1) {
+                    if (fragment.getGridLayoutManager().getItemCount() == 1) {
                         categoryAdapter.setPageSize(2);
                         return;
                     }
                     LogUtil.info("HomeCategoryFgPresenter--onScrollStateChanged-lastVisibleItem--->" + lastVisibleItem);
-                    LogUtil.info("HomeCategoryFgPresenter--onScrollStateChanged-getItemCount--->" + fragment.getLayoutManager().L());
+                    LogUtil.info("HomeCategoryFgPresenter--onScrollStateChanged-getItemCount--->" + fragment.getGridLayoutManager().getItemCount());
 
                     // 判断是否滚动到底部
-                    if ((lastVisibleItem + 1) == fragment.getLayoutManager().L()) {
+                    if ((lastVisibleItem + 1) == fragment.getGridLayoutManager().getItemCount()) {
                         LogUtil.info("HomeCategoryFgPresenter--onScrollStateChanged-getLoadStatus--->" + categoryAdapter.getPageSize());
                         // 不用重复加载
                         if (categoryAdapter.getPageSize() != 0
@@ -428,13 +428,13 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 super.onScrolled(recyclerView, dx, dy);
                 // 排序为一直悬浮顶部
                 // <editor-fold desc="排序-悬浮顶部，stickInfo有值或无值">
-                if (fragment.getLayoutManager() != null) {
-                    lastVisibleItem = fragment.getLayoutManager().p();
+                if (fragment.getGridLayoutManager() != null) {
+                    lastVisibleItem = fragment.getGridLayoutManager().findLastVisibleItemPosition();
                     reportPageExposure(lastVisibleItem);
                 }
 
                 View stickInfo = recyclerView.findChildViewUnder(fragment.getGoodsListOrderByView().getMeasuredWidth() / 2.0f, 1.0f);
-                LogUtil.debug("HomePickFgNewPresenter---onScrolled---po-->" + recyclerView.g(stickInfo));
+                LogUtil.debug("HomePickFgNewPresenter---onScrolled---po-->" + recyclerView.getChildAdapterPosition(stickInfo));
                 if (stickInfo != null) {
                     Object obj = stickInfo.getContentDescription();
                     int stickInfoInt = Integer.parseInt(obj.toString());

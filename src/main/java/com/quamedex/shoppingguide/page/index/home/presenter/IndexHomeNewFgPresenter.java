@@ -201,7 +201,7 @@ public class IndexHomeNewFgPresenter {
             }
         }
         //选中当前分类条目
-        view.getViewPager().setCurrentPage(selectedPosition, true);
+        view.getViewPager().setCurrentItem(selectedPosition, true);
     }
 
     /*--------------HeaderView 获取应用积分信息-----------------------------------------------------------*/
@@ -242,7 +242,7 @@ public class IndexHomeNewFgPresenter {
     private IndexHomeNewFgPresenter.MsgUpdateRunnable updateMsgTask;
 
     private void updateMsgData() {
-        if (AppConfigUtil.isLogin(context)) {
+        if (AppConfigUtil.isLoggedIn(context)) {
             Map<String, String> params = new HashMap<>();
             params.put("r", "category/get-red-status");
             ApiClient.create2("http://mapi.shopguide.example/").getMessageNotice(RequestParams.buildParams(params, activity))
@@ -371,8 +371,8 @@ public class IndexHomeNewFgPresenter {
         AppConfigPrefs.setShowSavingMoney(data.getShow_saving_money());
         JumpBean jumpBean = data.getSaving_jump();
         if (jumpBean != null) {
-            AppConfigPrefs.setSavingJumpValue(jumpBean.getJump_value());
-            AppConfigPrefs.setSavingJumpTitle(jumpBean.getJump_title());
+            AppConfigPrefs.setSavingMoneyUrl(jumpBean.getJump_value());
+            AppConfigPrefs.setSavingMoneyTitle(jumpBean.getJump_title());
         }
         refreshSavingEntry();
     }
@@ -386,8 +386,8 @@ public class IndexHomeNewFgPresenter {
                     @Override
                     public void onClick(View v) {
                         //今日省钱金额入口
-                        String url = AppConfigPrefs.getSavingJumpValue();
-                        String title = AppConfigPrefs.getSavingJumpTitle();
+                        String url = AppConfigPrefs.getSavingMoneyUrl();
+                        String title = AppConfigPrefs.getSavingMoneyTitle();
                         Intent intent = new Intent(activity, WebViewNativeActivity.class);
                         intent.putExtra("intent_title", title);
                         intent.putExtra("intent_webview_address", url);
@@ -612,9 +612,9 @@ public class IndexHomeNewFgPresenter {
     }
 
     private void setupTabs(List<String> titles, List<TabItem> tabItems, List<BaseFragment> fragments) {
-        if (view.getHostFragment().l_()) {
+        if (view.getFragment().isAdded()) {
             if (pageAdapter == null) {
-                pageAdapter = new BaseFragmentAdapter(view.getHostFragment().s(), activity);
+                pageAdapter = new BaseFragmentAdapter(view.getFragment().getChildFragmentManager(), activity);
                 pageAdapter.setData(titles, fragments);
                 view.getViewPager().setAdapter(pageAdapter);
             } else {
@@ -643,22 +643,22 @@ public class IndexHomeNewFgPresenter {
 
         //事件
         EventBean eventBean = new EventBean();
-        eventBean.setEventName("click");
-        eventBean.setLabel("首页搜索");
-        eventBean.setPrePage("首页");
-        eventBean.setElementType("normal");
+        eventBean.setName("click");
+        eventBean.setArea("首页搜索");
+        eventBean.setAddress("首页");
+        eventBean.setMold("normal");
 
-        EventProps.track(context.getApplicationContext(),
-                eventBean.getEventName(),
-                eventBean.getLabel(),
-                eventBean.getPrePage(),
-                eventBean.getElementType(),
-                eventBean.getExtra());
+        EventProps.sendStatEvent(context.getApplicationContext(),
+                eventBean.getName(),
+                eventBean.getArea(),
+                eventBean.getAddress(),
+                eventBean.getMold(),
+                eventBean.getProperties());
 
         //生成上传页面路径
-        String pagePath = EventProps.buildPagePath(false, eventBean.getPrePage(), eventBean.getLabel());
+        String pagePath = EventProps.joinWithSeparator(false, eventBean.getAddress(), eventBean.getArea());
 
-        SearchIntentUtils.openSearch(activity,
+        SearchIntentUtils.startSearch(activity,
                 "intent_search_from_normal_start",
                 pagePath, assignedHotWord);
     }
@@ -765,9 +765,9 @@ public class IndexHomeNewFgPresenter {
 
         //显示或隐藏关闭按钮
         if (adPopularizeInfo.getClose_btn() == 1) {
-            view.getCloseView().setVisibility(View.VISIBLE);
+            view.getSeventhLinearLayout().setVisibility(View.VISIBLE);
         } else {
-            view.getCloseView().setVisibility(View.GONE);
+            view.getSeventhLinearLayout().setVisibility(View.GONE);
         }
 
         //是否是每日弹出-更新服务器时间
@@ -776,8 +776,8 @@ public class IndexHomeNewFgPresenter {
             cv.put("server_time", Long.valueOf(adPopularizeInfo.getServer_time()));
             adDao.updateAdPopularize(cv, "ad_type=90002");
             //判断显示超过24小时,显示
-            boolean overStartDay = DateUtils.isOverInterval(adPopList.get(0).getServer_time(),
-                    adPopularizeInfo.getServer_time(), DateUtils.hoursInterval(24));
+            boolean overStartDay = DateUtils.hasElapsed(adPopList.get(0).getServer_time(),
+                    adPopularizeInfo.getServer_time(), DateUtils.hoursToSeconds(24));
             if (overStartDay) {
                 //显示广告
                 Ad_Popularize_Data ad_popularize_data = new Ad_Popularize_Data();
@@ -842,7 +842,7 @@ public class IndexHomeNewFgPresenter {
                     onAdClick(adPopularizeData, adPopularizeData.getContent());
                 }
             });
-            view.getCloseView().setOnClickListener(new View.OnClickListener() {
+            view.getSeventhLinearLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     hideAdFloat();
@@ -872,39 +872,39 @@ public class IndexHomeNewFgPresenter {
 
             //事件上报
             EventBean eventBean = new EventBean();
-            eventBean.setEventName("click");
-            eventBean.setLabel("首页右侧悬浮");
-            eventBean.setPrePage("首页/首页顶部分类1");
+            eventBean.setName("click");
+            eventBean.setArea("首页右侧悬浮");
+            eventBean.setAddress("首页/首页顶部分类1");
             Properties properties = new Properties();
             if (jumpType == 1) {//商品
-                eventBean.setElementType("goods");
+                eventBean.setMold("goods");
                 properties.put("gid", jumpBean.getJump_value());
             } else {
-                eventBean.setElementType("normal");
-                properties = EventProps.putJumpProperties(properties, jumpBean);
+                eventBean.setMold("normal");
+                properties = EventProps.mergeJumpProps(properties, jumpBean);
             }
 
             eventBean.setProperties(properties);
 
-            EventProps.track(context,
-                    eventBean.getEventName(),
-                    eventBean.getLabel(),
-                    eventBean.getPrePage(),
-                    eventBean.getElementType(),
-                    eventBean.getExtra());
+            EventProps.sendStatEvent(context,
+                    eventBean.getName(),
+                    eventBean.getArea(),
+                    eventBean.getAddress(),
+                    eventBean.getMold(),
+                    eventBean.getProperties());
 
-            String pagePath = EventProps.buildPagePath(false, eventBean.getPrePage(), eventBean.getLabel());
+            String pagePath = EventProps.joinWithSeparator(false, eventBean.getAddress(), eventBean.getArea());
 
             //执行页面跳转
             GlobalIntentUtil.openJump(activity, jumpBean, pagePath);
         } else {
             //事件上报
             EventBean eventBean = new EventBean();
-            eventBean.setEventName("click");
-            eventBean.setLabel("首页右侧悬浮");
+            eventBean.setName("click");
+            eventBean.setArea("首页右侧悬浮");
             Properties props = new Properties();
 
-            EventProps.track(context, eventBean.getEventName(), eventBean.getLabel(), eventBean.getPrePage(), eventBean.getElementType(), eventBean.getExtra());
+            EventProps.sendStatEvent(context, eventBean.getName(), eventBean.getArea(), eventBean.getAddress(), eventBean.getMold(), eventBean.getProperties());
             if (adPopularizeInfo.getClose_after() != 3) {
                 hideAdFloat();
             }

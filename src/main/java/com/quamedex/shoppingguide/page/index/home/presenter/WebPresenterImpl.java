@@ -52,7 +52,7 @@ public class WebPresenterImpl implements WebPresenter {
     public void init() {
         settings = fragment.getWebView().getSettings();
         // <editor-fold desc="处理UA">
-        settings.setUserAgentString(InternetUtil.appendUserAgent(settings.getUserAgentString()));
+        settings.setUserAgentString(InternetUtil.buildUserAgent(settings.getUserAgentString()));
         // </editor-fold>
         // 启用JavaScript
         settings.setJavaScriptEnabled(true);
@@ -208,7 +208,7 @@ public class WebPresenterImpl implements WebPresenter {
     @Override
     public void loadUrl() {
         url = fragment.getUrl();
-        fragment.getWebView().loadUrl(InternetUtil.fixUrl(url));
+        fragment.getWebView().loadUrl(InternetUtil.addHttpPrefix(url));
         LogUtil.info("HomeWebColumnFgPresenter---fixUrl--address-->" + url);
     }
 

@@ -19,4 +19,11 @@ public abstract class BannerFrameCreator implements ImageLoaderInterface {
     public FrameLayout createFrameLayout(Context context) {
         return new FrameLayout(context);
     }
+
+    @Override
+    public void displayImage(Context context, Object path, View imageView) {
+        displayBanner(context, path, (FrameLayout) imageView);
+    }
+
+    public abstract void displayBanner(Context context, Object model, FrameLayout layout);
 }

@@ -32,10 +32,10 @@ public class HomePickSpaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State b) {
-        RecyclerView.ViewHolder vh = parent.b(view);
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
 
         StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        if (lp.a()) {
+        if (lp.isFullSpan()) {
             // 占满一行
             outRect.left = 0;
             outRect.bottom = 0;
@@ -49,7 +49,7 @@ public class HomePickSpaceItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             spacePx = DisplayUtil.dpToPx(spaceDp);// spaceDp 页面间距
             // 获取列号
-            int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).b();
+            int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
             LogUtil.logMessage("HomePickSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-spanIndex->" + spanIndex);
             switch (spanIndex) {
                 case 0:
@@ -69,7 +69,7 @@ public class HomePickSpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
     }
 }

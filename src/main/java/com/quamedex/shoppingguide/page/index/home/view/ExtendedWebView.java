@@ -44,7 +44,7 @@ public class ExtendedWebView extends NestedScrollWebView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int actionPosition = MotionEventCompat.c(event);
+        int actionPosition = MotionEventCompat.getPointerCount(event);
         if (actionPosition == 1) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:

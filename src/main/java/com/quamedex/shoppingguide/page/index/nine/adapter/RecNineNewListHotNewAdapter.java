@@ -215,13 +215,13 @@ public class RecNineNewListHotNewAdapter extends
             if (style == 0) {
                 imageGoodsPic.setLeftTopRadius(DisplayUtil.dpToPx(2.0));
                 imageGoodsPic.setRightTopRadius(DisplayUtil.dpToPx(2.0));
-                PicLoadUtil.loadImage(context, bean.getImage(), imageGoodsPic);
+                PicLoadUtil.loadUrl(context, bean.getImage(), imageGoodsPic);
                 linear_recycler_ddq_trending_tag_base.setVisibility(View.VISIBLE);
                 tv_recycler_ddq_trending_tag.setText("疯抢 " + saleNum + " 件");
             }
             if (style == 1) {
                 imageGoodsPic.setAllRadius(DisplayUtil.dpToPx(2.0));
-                PicLoadUtil.loadImage(context, bean.getImage(), imageGoodsPic);
+                PicLoadUtil.loadUrl(context, bean.getImage(), imageGoodsPic);
                 linear_recycler_ddq_trending_tag_base.setVisibility(View.GONE);
             }
             tvGoodsName.setText(bean.getTitle());
@@ -250,7 +250,7 @@ public class RecNineNewListHotNewAdapter extends
                 String tagTitleImg = imgLabelBean.getImg();
                 if (!TextUtils.isEmpty(tagTitleImg)) {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                    PicLoadUtil.loadImage(context, tagTitleImg, img_item_norm_goods_act_tag);
+                    PicLoadUtil.loadUrl(context, tagTitleImg, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 }

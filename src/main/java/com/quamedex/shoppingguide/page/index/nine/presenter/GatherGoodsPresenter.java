@@ -80,7 +80,7 @@ public class GatherGoodsPresenter implements NineListPresenter{
         layoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -275,10 +275,10 @@ public class GatherGoodsPresenter implements NineListPresenter{
                 super.onScrollStateChanged(recyclerView, newState);
                 reportScrollState(newState);
                 if (layoutManager != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    firstVisiblePos = layoutManager.p();
-                    if(layoutManager.L()==1){
+                    firstVisiblePos = layoutManager.findLastVisibleItemPosition();
+                    if(layoutManager.getItemCount()==1){
                         gatherAdapter.setLoadState(2);
-                    }else if(firstVisiblePos+1==layoutManager.L()){
+                    }else if(firstVisiblePos+1==layoutManager.getItemCount()){
                         loadMore();
                     }
                 }
@@ -288,7 +288,7 @@ public class GatherGoodsPresenter implements NineListPresenter{
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager != null) {
-                    firstVisiblePos = layoutManager.p();
+                    firstVisiblePos = layoutManager.findLastVisibleItemPosition();
                 }
                 reportScroll(firstVisiblePos);
             }

@@ -71,7 +71,7 @@ public class NineGatherSnapPresenter implements NineListPresenter {
         if (intentBean != null) {
             title = intentBean.getTitle();
             eventRoute = intentBean.getEventRoute();
-            eventRoute = EventProps.buildEventRoute(false, eventRoute, title);
+            eventRoute = EventProps.joinWithSeparator(false, eventRoute, title);
         }
 
         layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);

@@ -214,7 +214,7 @@ public class NineNewPresenter {
             public void onItemClick(View view, int position) {
                 JumpBean jumpBean = navigationAdapter.getBean(position).getJump();
                 if (jumpBean != null) {
-                    StatFacade.clickDetailNoop(activity.getApplicationContext(), position + 1 + "", "nine_nav", jumpBean.getJump_title(), jumpBean.getJump_type() + "", jumpBean.getJump_value());
+                    StatFacade.clickDetail(activity.getApplicationContext(), position + 1 + "", "nine_nav", jumpBean.getJump_title(), jumpBean.getJump_type() + "", jumpBean.getJump_value());
                     LogUtil.debug("IndexNineNineFgPresenter-initData-getJump_type-->" + jumpBean.getJump_type());
                     int jumpType = jumpBean.getJump_type();
                     EventBean eventBean = new EventBean();

@@ -123,7 +123,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
      */
     public IndexPersonalCenterPresenter(IndexPersonalCenterView view) {
         this.view = view;
-        activity = this.view.getActivity();
+        activity = this.view.getHostActivity();
         context = activity.getApplicationContext();
     }
 
@@ -1136,7 +1136,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
                     downloadTask.setMd5(ApkDownload.getMd5_file());
                     downloadTask.setVersionCode(ApkDownload.getLatest_version_code());
                     downloadTask.setForceUpdate(finalForceUpdate);
-                    ApkDownloadHelper.startDownload(activity, IndexPersonalCenterPresenter.this.view.asFragment().s(), downloadTask);
+                    ApkDownloadHelper.startDownload(activity, IndexPersonalCenterPresenter.this.view.asFragment().getChildFragmentManager(), downloadTask);
                 }
             }
         });
@@ -1147,7 +1147,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
                 dialog.dismiss();
             }
         });
-        dialog.show(view.asFragment().s(), "appUpdateRemindDialogFragment");
+        dialog.show(view.asFragment().getChildFragmentManager(), "appUpdateRemindDialogFragment");
     }
 
     private void showSkeleton() {

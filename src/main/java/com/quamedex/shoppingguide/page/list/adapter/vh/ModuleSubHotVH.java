@@ -137,11 +137,11 @@ public final class ModuleSubHotVH extends RecyclerView.ViewHolder implements Vie
         if (goodsList.size() > 0) {
             // Layout manager
             layoutManager = new LinearLayoutManager(activity);
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             // Setup
             mRecyclerViewHot.setLayoutManager(layoutManager);
-            mRecyclerViewHot.b(spaceDecoration);
-            mRecyclerViewHot.a(spaceDecoration);
+            mRecyclerViewHot.removeItemDecoration(spaceDecoration);
+            mRecyclerViewHot.addItemDecoration(spaceDecoration);
             // Adapter
             if (adapter != null) {
                 adapter.setData(goodsList);
@@ -168,7 +168,7 @@ public final class ModuleSubHotVH extends RecyclerView.ViewHolder implements Vie
 
     // Add an item touch listener that passes all touch events through
     public void disableRecyclerTouch() {
-        mRecyclerViewHot.a(new RecyclerView.m() {
+        mRecyclerViewHot.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }

@@ -125,7 +125,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         this.loginView = loginView;
         this.activity = loginView.getActivity();
         this.context = activity.getApplicationContext();
-        this.intent = loginView.getIntent();
+        this.intent = loginView.getIntent2();
     }
 
 
@@ -149,7 +149,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         loginType = 1;
 
         // 设置默认的应用头像
-        PicLoadUtil.loadImage(context, R.mipmap.icon, new GlideRoundTransform(
+        PicLoadUtil.loadResIdWithRadius(context, R.mipmap.icon, new GlideRoundTransform(
                 context, DisplayUtil.dpToPx(10.0), 0, GlideRoundTransform.CornerType.ALL), loginView.getAppIconView());
 
         // 注册页面传递过来数据进行处理
@@ -807,8 +807,8 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     private void showRiskDialog() {
         PassRemindDialog.Builder builder = new PassRemindDialog.Builder(activity);
-        builder.setCancelable(true);
-        builder.setConfirmButton(new DialogInterface.OnClickListener() {
+        builder.setCanceledOnTouchOutside(true);
+        builder.setGoListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 确定
@@ -816,7 +816,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             }
         });
 
-        builder.setCancelButton(true, new DialogInterface.OnClickListener() {
+        builder.setCloseListener(true, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 取消

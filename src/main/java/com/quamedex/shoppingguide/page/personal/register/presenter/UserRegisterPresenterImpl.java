@@ -801,7 +801,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
                                     } catch (Throwable e) {
                                     }
                                     try {
-                                        InvitationPrefs.put(data.get("is_share_register").getAsInt(),
+                                        InvitationPrefs.saveInvitationInfo(data.get("is_share_register").getAsInt(),
                                                 data.get("integral").getAsString(),
                                                 data.get("ratio").getAsString(),
                                                 data.get("show_regret_window").getAsInt());
@@ -875,7 +875,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
     }
 
     @Override
-    public void destroy() {
+    public void refresh() {
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }

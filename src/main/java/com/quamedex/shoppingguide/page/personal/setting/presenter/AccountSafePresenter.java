@@ -41,7 +41,7 @@ public class AccountSafePresenter implements SettingContract {
         this.view = view;
         activity = view.getActivity();
         context = activity.getApplicationContext();
-        intent = view.getPageIntent();
+        intent = view.getSettingItemIntent();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AccountSafePresenter implements SettingContract {
                                        if (responseUserInfo.getStatus() == 0) {
                                            ResponseUserInfo.UserInfo takeUserInfo = responseUserInfo.getData();
                                            // 淘宝授权状态
-                                           AppConfigPrefs.setTaobaoAuth(takeUserInfo.getIs_authorized());
+                                           AppConfigPrefs.setTbSession(takeUserInfo.getIs_authorized());
                                            // 更新淘宝授权状态
                                            updateAuthStatus();
                                            // 支付宝绑定状态
@@ -126,7 +126,7 @@ public class AccountSafePresenter implements SettingContract {
      */
     private void updateAlipayStatus() {
         LogUtil.debug("UserSettingAccountSafePresenter--updateAlipayStatus-->" + AppConfigPrefs.getAlipayBind());
-        if (AppConfigUtil.isAlipayBound(context)) {
+        if (AppConfigUtil.isSwitchK(context)) {
             view.getSecondTitle().setText("已绑定");
         }
     }
@@ -135,7 +135,7 @@ public class AccountSafePresenter implements SettingContract {
      * 淘宝授权状态更新
      */
     private void updateAuthStatus() {
-        int auth = AppConfigPrefs.getTaobaoAuth();
+        int auth = AppConfigPrefs.getTbSession();
         // 1授权中-取消授权
         if (auth == 1) {
             view.getFirstTitle().setText("已授权");
@@ -170,7 +170,7 @@ public class AccountSafePresenter implements SettingContract {
      * 打开授权
      */
     private void openAuthorization() {
-        OpenTaobaoUtil.authorize(activity);
+        OpenTaobaoUtil.loginTaobao(activity);
     }
 
     /**
@@ -183,16 +183,16 @@ public class AccountSafePresenter implements SettingContract {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                OpenTaobaoUtil.cancelAuthorize(activity, new OpenTaobaoUtil.AuthCallback() {
+                OpenTaobaoUtil.cancelTbAuth(activity, new OpenTaobaoUtil.AuthCallback() {
                     @Override
-                    public void onSuccess() {
-                        AppConfigPrefs.setTaobaoAuth(0);
+                    public void onSuccess2() {
+                        AppConfigPrefs.setTbSession(0);
                         ToastUtils.show("取消成功");
                         updateAuthStatus();
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         ToastUtils.show("取消失败");
                         updateAuthStatus();
                     }
@@ -213,7 +213,7 @@ public class AccountSafePresenter implements SettingContract {
      * 密码管理
      */
     private void updatePassEntry() {
-        if (AppConfigUtil.isLogin(context)) {
+        if (AppConfigUtil.isLoggedIn(context)) {
             view.getThirdRow().setVisibility(View.VISIBLE);
             // 密码管理
             view.getThirdRow().setOnClickListener(new View.OnClickListener() {

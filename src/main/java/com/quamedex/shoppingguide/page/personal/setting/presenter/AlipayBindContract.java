@@ -4,4 +4,6 @@ import com.quamedex.shoppingguide.page.brand.presenter.BasePresenter;
 
 public interface AlipayBindContract extends BasePresenter {
     void start();
+
+    void refresh();
 }

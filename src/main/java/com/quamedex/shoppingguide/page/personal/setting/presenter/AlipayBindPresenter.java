@@ -62,10 +62,10 @@ public class AlipayBindPresenter implements AlipayBindContract {
             if (msg.what == 0) {
                 countdownTimer.cancel();
                 countdownSeconds = 0;
-                view.getGetCodeView().setText("获取验证码");
+                view.getTitleView().setText("获取验证码");
                 updateGetCodeButton();
             } else {
-                view.getGetCodeView().setText(msg.what + "秒后获取");
+                view.getTitleView().setText(msg.what + "秒后获取");
             }
         }
     };
@@ -74,7 +74,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
         this.view = view;
         activity = view.getActivity();
         context = activity.getApplicationContext();
-        intent = view.getPageIntent();
+        intent = view.getUserInfoEditIntent();
         // 用户信息
         userInfoBiz = new UserInfoBiz();
     }
@@ -127,7 +127,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
         }
         LogUtil.debug("SettingAlipayBindAcPresenter---fromType-->" + fromType);
         // 默认手机号码是当前登录用户
-        String mobile = AppConfigPrefs.getUserPhone();
+        String mobile = AppConfigPrefs.getLoginPhone();
         view.getAddressInput().setText(mobile);
         view.getAddressInput().setClearVisible(false);
         view.getAddressInput().setFocusableInTouchMode(false);
@@ -138,7 +138,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
             savedUserInfo = userInfo;
             AppConfigPrefs.setAlipayBind(userInfo.getAlipay_bind());
             // 判断绑定状态
-            if (AppConfigUtil.isAlipayBound(context)) {
+            if (AppConfigUtil.isSwitchK(context)) {
                 bindState = 1;
                 // 绑定后显示账号
                 String alipayAccount = userInfo.getAlipay_account();
@@ -267,7 +267,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
     private void updateGetCodeButton() {
         String mobile = view.getAddressInput().getText().toString();
         LogUtil.debug("UserSettingAcPresenter--afterTextChanged--setGetCodeEnable-->" + mobile);
-        boolean enable = PatternUtil.isMobile(mobile)
+        boolean enable = PatternUtil.isMobileNumber(mobile)
                 && (countdownSeconds == 0);
         if (enable) {
             view.getContainer().setEnabled(true);
@@ -302,7 +302,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
                 .subscribe(new Consumer<ResponseUserCenter>() {
                                @Override
                                public void accept(ResponseUserCenter bean) {
-                                   view.getGetCodeView().setEnabled(true);
+                                   view.getTitleView().setEnabled(true);
                                    if (bean != null) {
                                        dismissLoading();
                                        // 发送成功
@@ -447,7 +447,7 @@ public class AlipayBindPresenter implements AlipayBindContract {
 
         boolean nickEnable = (nick.length() >= 1);
         boolean phoneEnable = (account.length() >= 1);
-        boolean addressEnable = PatternUtil.isMobile(mobile);
+        boolean addressEnable = PatternUtil.isMobileNumber(mobile);
         boolean emailEnable = (code.length() == 6);
         boolean enable = nickEnable && phoneEnable && addressEnable && emailEnable;
         if (enable) {

@@ -22,7 +22,7 @@ import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 /**
  * 搜索页-搜索结果页-品牌
  */
-public final class SearchNewBrandVH extends RecyclerView.w implements View.OnClickListener{
+public final class SearchNewBrandVH extends RecyclerView.ViewHolder implements View.OnClickListener{
 
     @Bind(R.id.linear_search_new_brand_base)
     LinearLayout linear_search_new_brand_base ;

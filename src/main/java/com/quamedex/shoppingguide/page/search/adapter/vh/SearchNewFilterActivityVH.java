@@ -19,7 +19,7 @@ import com.quamedex.shoppingguide.page.search.entity.SearchGoodsItem;
 /**
  * 搜索页-搜索结果页-筛选-是否只看活动商品
  */
-public final class SearchNewFilterActivityVH extends RecyclerView.w implements View.OnClickListener{
+public final class SearchNewFilterActivityVH extends RecyclerView.ViewHolder implements View.OnClickListener{
 
     @Bind(R.id.relative_search_new_act_filter_base)
     RelativeLayout relative_search_new_act_filter_base ;

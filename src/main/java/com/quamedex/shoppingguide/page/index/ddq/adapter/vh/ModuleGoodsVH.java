@@ -82,7 +82,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
 
     public void bindData(DdqNewListBean ddqNewListBean) {
         //商品图片
-        PicLoadUtil.loadImage(context, ddqNewListBean.getImage(), item_recycler_goods_pic);
+        PicLoadUtil.loadUrl(context, ddqNewListBean.getImage(), item_recycler_goods_pic);
 
         //视频标签
         if (ddqNewListBean.getIs_video() == 1) {
@@ -228,7 +228,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
             String img = smallLabel.getImg();
             if (!TextUtils.isEmpty(img)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                PicLoadUtil.loadImage(context, img, img_item_norm_goods_act_tag);
+                PicLoadUtil.loadUrl(context, img, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -80,8 +80,8 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
             layoutManager = new GridLayoutManager(activity, 3);
             mRecyclerViewHot.setLayoutManager(layoutManager);
 
-            mRecyclerViewHot.b(spaceDecoration);
-            mRecyclerViewHot.a(spaceDecoration);
+            mRecyclerViewHot.removeItemDecoration(spaceDecoration);
+            mRecyclerViewHot.addItemDecoration(spaceDecoration);
 
             if (adapter != null) {
                 LogUtil.log("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
@@ -116,7 +116,7 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
      * 禁止拦截事件
      */
     public void disableTouchIntercept() {
-        mRecyclerViewHot.a(new RecyclerView.m() {
+        mRecyclerViewHot.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 return false;

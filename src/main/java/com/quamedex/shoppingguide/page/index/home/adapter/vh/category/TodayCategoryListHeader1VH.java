@@ -104,7 +104,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
                         homeCategoryLevel2.setJump_type(subClass.getJump_type());
                         homeCategoryLevel2.setJump_value(subClass.getJump_value());
                         trackSubCategoryClick(position, homeCategoryLevel2);
-                        StatFacade.clickDetailNoop(context, (position + 1)+"", "home_sub_cat", subClass.getName(), subClass.getJump_type()+"", subClass.getJump_value());
+                        StatFacade.clickDetail(context, (position + 1)+"", "home_sub_cat", subClass.getName(), subClass.getJump_type()+"", subClass.getJump_value());
                         StatFacade.showPage(context, subClass.getName());
                     }
                 });

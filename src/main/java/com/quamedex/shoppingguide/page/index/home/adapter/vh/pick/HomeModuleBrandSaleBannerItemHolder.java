@@ -377,7 +377,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements Holder<BrandListItem
 
             final BrandHotPushBean hotPush = hotPushes.get(position);
             // Goods Picture
-            PicLoadUtil.loadUrlWithRadius(context, hotPush.getPic(), ImageConstants.INSTANCE, viewHolder.picView, new CornerRadiusTransform(context, 6.0F));
+            PicLoadUtil.loadUrlWithRadius(context, hotPush.getPic(), viewHolder.picView, new CornerRadiusTransform(context, 6.0F));
             // Goods Discount
             String discount = PriceFormatter.formatPrice(hotPush.getDiscount() + "") + "折";
             viewHolder.discountView.setText(discount);

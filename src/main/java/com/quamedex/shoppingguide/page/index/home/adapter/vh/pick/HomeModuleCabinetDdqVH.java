@@ -153,7 +153,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
             bindRightCabinet();
         }
         //模块统计
-        StatEvents.trackModule(context, moduleTitle);
+        StatEvents.trackShowModule(context, moduleTitle);
     }
 
     /**
@@ -233,13 +233,13 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
         LiveUserCache.loadUsers();
         //初始化列表
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
-        layoutManager.c(true);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setStackFromEnd(true);
         rec_home_module_ddq_ani.setLayoutManager(layoutManager);
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(context, 10104, -2);
-        rec_home_module_ddq_ani.b(itemDecoration);
-        if (rec_home_module_ddq_ani.getItemDecorationCount() == 0) {
-            rec_home_module_ddq_ani.a(itemDecoration);
+        rec_home_module_ddq_ani.removeItemDecoration(itemDecoration);
+        if (rec_home_module_ddq_ani.getAdapter() == null) {
+            rec_home_module_ddq_ani.addItemDecoration(itemDecoration);
         }
         //获取缓存
         couponUsers = LiveUserCache.users;
@@ -334,7 +334,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
                     remainingOptions = ListUtil.randomSample(couponUsers, 1);
                     aniAdapter.insertUser(nextIndex, remainingOptions.get(0));
                     nextIndex++;
-                    rec_home_module_ddq_ani.d(scrollPosition);
+                    rec_home_module_ddq_ani.smoothScrollToPosition(scrollPosition);
                     aniAdapter.removeUser(aniPosition);
                     nextIndex--;
                 }
@@ -398,7 +398,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
                     }
 
                     @Override
-                    public void b(int position) {
+                    public void onPageSelected(int position) {
                         for (int i = 0; i < tabItems.size(); i++) {
                             custom_tab_home_modules_ddq.getTabView(i).findViewById(R.id.custom_tab_bac).setBackgroundResource(R.drawable.shape_custom_tab_bac_home_module_ddq_normal);
                         }
@@ -406,7 +406,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
                     }
 
                     @Override
-                    public void a(int state) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 });
                 //设置默认item

@@ -209,7 +209,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
     private void updateBackground() {
         if (!TextUtils.isEmpty(backgroundImageUrl)) {
             img_index_home_pick_modules_coupon_live_bac.setVisibility(View.VISIBLE);
-            PicLoadUtil.loadImage(appContext, backgroundImageUrl, img_index_home_pick_modules_coupon_live_bac);
+            PicLoadUtil.loadUrl(appContext, backgroundImageUrl, img_index_home_pick_modules_coupon_live_bac);
         } else if (!TextUtils.isEmpty(backgroundColor)) {
             int color = ColorUtil.parseColor(backgroundColor);
             if (color != 0) {
@@ -534,7 +534,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
         recycler_home_modules_coupon_live_goods.setLayoutManager(layoutManager);
         SpaceItemDecoration item = new SpaceItemDecoration(appContext, 10103, 9);
         recycler_home_modules_coupon_live_goods.removeItemDecoration(item);// 避免重复添加分割线
-        if (recycler_home_modules_coupon_live_goods.getItemDecorationCount() == 0) {
+        if (recycler_home_modules_coupon_live_goods.getAdapter() == null) {
             recycler_home_modules_coupon_live_goods.addItemDecoration(item);
         }
         RecCouponLiveGoodsAdapter adapter = new RecCouponLiveGoodsAdapter(activity, couponLiveGoodsList);

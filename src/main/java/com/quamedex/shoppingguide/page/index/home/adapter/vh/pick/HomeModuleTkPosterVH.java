@@ -180,6 +180,6 @@ public final class HomeModuleTkPosterVH
      * 跳转
      */
     private void openJump(JumpBean jumpBean) {
-        GlobalIntentUtil.openJump(jumpBean, "home_guidance", activity);
+        GlobalIntentUtil.openJumpFromBean(jumpBean, "home_guidance", activity);
     }
 }

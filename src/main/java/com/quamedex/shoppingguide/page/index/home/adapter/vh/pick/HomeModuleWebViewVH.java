@@ -161,7 +161,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             }
         });
 
-        web_index_home_modules_web_view.a(htmlData);
+        web_index_home_modules_web_view.loadHtml(htmlData);
     }
 
 
