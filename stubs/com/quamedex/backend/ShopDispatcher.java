@@ -133,7 +133,7 @@ public class ShopDispatcher extends Dispatcher {
                 return ok(obj("activity", 0, "half_activity", goods("half").isEmpty() ? 0 : 1, "open_ancient_update", 0,
                         "editor_icon", "", "whole_net_search", 1,
                         "price_half", obj("speed", "每日10点/20点", "limit", "限量抢", "worth", "半价"),
-                        "saving_jump", obj("jump_type", 4, "jump_value", "IntegralDetail"), "show_saving_money", u == null ? 0 : 1));
+                        "saving_jump", jump(5, s(app, "saving_url"), "我的省钱"), "show_saving_money", u == null ? 0 : 1));
             case "recommend/ads": {
                 List<JsonObject> ads = ads("recommend/pop".equals(r) ? 4 : 2);
                 JsonArray list = new JsonArray();

@@ -248,7 +248,7 @@ public class DialogManager {
                         .beginTransaction();
                 fragmentTransaction.add(updateDialogFragment,
                         "appUpdateRemindDialogFragment");
-                fragmentTransaction.c();
+                fragmentTransaction.commit();
             }
         }
     }

@@ -61,7 +61,7 @@ public class PushNotificationHelper {
 			NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			manager.createNotificationChannel(channel);
 		}
-		final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		builder.setContentTitle(title).setContentText(content).setContentIntent(pendingIntent)
 				.setSmallIcon(R.mipmap.push_icon_small_notify)
 				.setWhen(System.currentTimeMillis()).setShowWhen(true).setPriority(Notification.PRIORITY_MAX)

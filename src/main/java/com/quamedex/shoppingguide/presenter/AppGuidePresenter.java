@@ -53,7 +53,7 @@ public class AppGuidePresenter implements FeedbackRetryListener {
         guides.add(R.drawable.image_guide3);
         guideAdapter = new PagerLauncherGuideAdapter(activity, null, guides);
         view.getViewPager().setAdapter(guideAdapter);
-        view.getTabLayout().a(view.getViewPager(), null);
+        view.getTabLayout().setViewPager(view.getViewPager(), null);
     }
 
     private void loadGuidePages() {
@@ -82,7 +82,7 @@ public class AppGuidePresenter implements FeedbackRetryListener {
                                     localGuides.add(R.drawable.image_guide3);
                                     guideAdapter = new PagerLauncherGuideAdapter(activity, networkGuides, localGuides);
                                     view.getViewPager().setAdapter(guideAdapter);
-                                    view.getTabLayout().a(view.getViewPager(), null);
+                                    view.getTabLayout().setViewPager(view.getViewPager(), null);
                                 } else {
                                     showDefaultGuide();
                                 }

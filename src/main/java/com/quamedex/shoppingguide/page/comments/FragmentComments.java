@@ -66,25 +66,25 @@ public class FragmentComments extends
         FragmentComments fragment = new FragmentComments();
         Bundle bundle = new Bundle();
         bundle.putString(tbIdKey, tbId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 
@@ -96,7 +96,7 @@ public class FragmentComments extends
 
     @Override
     protected void initView(View view) {
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(() -> requestComments());
@@ -125,14 +125,14 @@ public class FragmentComments extends
 
         updateArrowState();
         MyFlexboxLayoutManager singleLineFlexBoxManager = new MyFlexboxLayoutManager(activity);
-        singleLineFlexBoxManager.b(0);
-        singleLineFlexBoxManager.f(1);
-        singleLineFlexBoxManager.m(0);
+        singleLineFlexBoxManager.setFlexDirection(0);
+        singleLineFlexBoxManager.setFlexWrap(1);
+        singleLineFlexBoxManager.setJustifyContent(0);
 
         MyFlexboxLayoutManager commentsFlexBoxManager = new MyFlexboxLayoutManager(activity);
-        commentsFlexBoxManager.b(0);
-        commentsFlexBoxManager.f(1);
-        commentsFlexBoxManager.m(0);
+        commentsFlexBoxManager.setFlexDirection(0);
+        commentsFlexBoxManager.setFlexWrap(1);
+        commentsFlexBoxManager.setJustifyContent(0);
         commentsRecycler.setLayoutManager(commentsFlexBoxManager);
         singleLineComments.setLayoutManager(singleLineFlexBoxManager);
 
@@ -142,14 +142,14 @@ public class FragmentComments extends
     }
 
     private void requestComments() {
-        ((GoodsCommentsPresenter) getPresenter()).loadComments(p(), tbId);
+        ((GoodsCommentsPresenter) getPresenter()).loadComments(getActivity(), tbId);
     }
 
     @Override
     public void showComments(GoodsDCommentsResponse response) {
         load_status_view.showSuccess();
 
-        if (swipeToLoadLayout.c())
+        if (swipeToLoadLayout.isRefreshing())
             swipeToLoadLayout.setRefreshing(false);
 
         if (response.getKeywords() != null && !response.getKeywords().isEmpty()){

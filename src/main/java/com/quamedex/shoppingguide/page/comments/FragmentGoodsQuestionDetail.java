@@ -20,25 +20,25 @@ public class FragmentGoodsQuestionDetail extends
         FragmentGoodsQuestionDetail fragment = new FragmentGoodsQuestionDetail();
         Bundle bundle = new Bundle();
         bundle.putString(tbIdKey, tbId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 

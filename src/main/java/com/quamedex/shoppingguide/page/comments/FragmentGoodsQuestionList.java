@@ -46,7 +46,7 @@ public class FragmentGoodsQuestionList extends
         FragmentGoodsQuestionList fragment = new FragmentGoodsQuestionList();
         Bundle bundle = new Bundle();
         bundle.putString(tbIdKey, tbId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,20 +57,20 @@ public class FragmentGoodsQuestionList extends
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (GoodsDetailsCommentsActivity) context;
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (GoodsDetailsCommentsActivity) activity;
     }
 
     @Override
-    public void ah_() {
-        super.ah_();
+    public void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 
@@ -85,7 +85,7 @@ public class FragmentGoodsQuestionList extends
 
     @Override
     protected void initView(View view) {
-        readArguments(T_());
+        readArguments(getArguments());
         load_status_view.showLoading();
         swipeToLoadLayout.setLoadMoreEnabled(false);
         swipeToLoadLayout.setOnRefreshListener(() -> requestQuestions());

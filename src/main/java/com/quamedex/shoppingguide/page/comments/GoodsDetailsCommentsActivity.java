@@ -187,19 +187,19 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         switch (pageType) {
             case 1:
                 topBar.setTitle("评价");
-                w_().a().b(R.id.content_layout, FragmentComments.newInstance(detailGoodsId)).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FragmentComments.newInstance(detailGoodsId)).commit();
                 break;
             case 2:
                 topBar.setTitle("商品问答");
-                w_().a().b(R.id.content_layout, FragmentGoodsQuestionList.newInstance(detailGoodsId)).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FragmentGoodsQuestionList.newInstance(detailGoodsId)).commit();
                 break;
         }
     }
 
     public void showQuestionDetail() {
-        w_().a().a(R.id.content_layout, FragmentGoodsQuestionDetail.newInstance(detailGoodsId))
-                .a((String) null)
-                .d();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, FragmentGoodsQuestionDetail.newInstance(detailGoodsId))
+                .addToBackStack((String) null)
+                .commitAllowingStateLoss();
     }
 
     private void fillShareBean(GoodsDetailNewBean goodsDetail) {

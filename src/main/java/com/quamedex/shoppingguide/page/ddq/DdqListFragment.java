@@ -77,36 +77,36 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
         args.putSerializable("page_from_stat", fromStat);
         args.putSerializable("PAGE_STR_PARAM1", pageStrParam);
         DdqListFragment fragment = new DdqListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    protected void initArguments(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
-        roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
-        pageIndex = T_().getInt("page_index");
-        pageStrParam = T_().getString("PAGE_STR_PARAM1", "");
-        fromStat = EventProps.joinWithSeparator(false, T_().getString("page_from_stat", ""), "");
+        pageIndex = getArguments().getInt("page_index");
+        pageStrParam = getArguments().getString("PAGE_STR_PARAM1", "");
+        fromStat = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat", ""), "");
         roundShowText = roundShow + "";
         pageStat = EventProps.joinWithSeparator(false, fromStat, roundShowText);
     }
@@ -116,7 +116,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(p().getApplicationContext(), 10023, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10023, 15));
         needsLoad = true;
         loadGoods();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -125,14 +125,14 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
 
     @Override
     protected void lazyLoad() {
-        super.lazyLoad();
+        loadGoods();
         if (hasBeenVisible) {
             if (roundShow == null) {
-                roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+                roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
-                pageIndex = T_().getInt("page_index");
-                pageStrParam = T_().getString("PAGE_STR_PARAM1", "");
-                fromStat = EventProps.joinWithSeparator(false, T_().getString("page_from_stat", ""), "");
+                pageIndex = getArguments().getInt("page_index");
+                pageStrParam = getArguments().getString("PAGE_STR_PARAM1", "");
+                fromStat = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat", ""), "");
                 roundShowText = roundShow + "";
                 pageStat = EventProps.joinWithSeparator(false, fromStat, roundShowText);
             }
@@ -142,21 +142,18 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
 
             }
 
-            StatFacade.showPage(aA_(), roundShow + "");
-            StatFacade.clickModule(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+            StatFacade.showPage(getContext(), roundShow + "");
+            StatFacade.clickModule(getContext(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
         }
     }
 
-    @Override
     protected void checkRoundShow() {
-        super.checkRoundShow();
         if (hasBeenVisible) {
             if (roundBean.getRound_show() != null) {
             }
         }
     }
 
-    @Override
     protected void loadGoods() {
         if (isUserVisible && needsLoad) {
             presenter.loadMore(1);
@@ -166,7 +163,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
                     presenter.loadList(70004);
                 }
             } else {
-                presenter.loadMore(layoutManager.p());
+                presenter.loadMore(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -177,7 +174,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
@@ -278,8 +275,8 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         /** 注销绑定 -start */
         ButterKnife.unbind(this);
@@ -287,14 +284,14 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         resumeState = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         resumeState = 1;
     }
 
@@ -304,7 +301,7 @@ public class DdqListFragment extends BaseFragment implements com.aspsine.swipeto
             @Override
             public void onClick(View v) {
                 /** 跳转到系统无网络设置页面 -start */
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
                 /** 跳转到系统无网络设置页面 -end */
             }
         });

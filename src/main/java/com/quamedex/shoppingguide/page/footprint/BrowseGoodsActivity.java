@@ -135,7 +135,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
         mSwipeToLoadLayout.setOnRefreshListener(this);
         recommendLayoutManager = new GridLayoutManager(BrowseGoodsActivity.this, 2) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

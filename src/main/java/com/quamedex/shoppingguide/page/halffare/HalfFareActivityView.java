@@ -14,13 +14,13 @@ public interface HalfFareActivityView {
 
     HackyViewPager getViewPager();
 
-    BaseFgActivity getBaseActivity();
+    BaseFgActivity getActivity();
 
-    LinearLayout getLeftLayout();
+    LinearLayout getErrorView();
 
-    LinearLayout getRightLayout();
+    LinearLayout getLoadingView();
 
-    Button getActionButton();
+    Button getRetryButton();
 
-    RelativeLayout getContentLayout();
+    RelativeLayout getTabContainer();
 }

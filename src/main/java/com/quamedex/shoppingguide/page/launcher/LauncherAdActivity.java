@@ -200,7 +200,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
             }
         } else {
             relative_launcher_user_agree_base.setVisibility(View.GONE);
-            presenter.start();
+            presenter.loadLauncherAdData();
         }
     }
 
@@ -261,7 +261,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
                 linear_user_agree_dialog_base.setVisibility(View.GONE);
                 relative_launcher_user_agree_base.setVisibility(View.GONE);
                 // init data-----------------------------------------------------------
-                presenter.start();
+                presenter.loadLauncherAdData();
             }
         });
         // 负向
@@ -293,7 +293,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
                 linear_user_agree_again_dialog_base.setVisibility(View.GONE);
                 relative_launcher_user_agree_base.setVisibility(View.GONE);
                 // init data-----------------------------------------------------------
-                presenter.start();
+                presenter.loadLauncherAdData();
             }
         });
     }

@@ -67,18 +67,18 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         args.putString("page_from", orderType);
 
         MyOrderListFragment fragment = new MyOrderListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void restoreArguments() {
-        super.restoreArguments();
+    protected void onInvisible() {
+        super.onInvisible();
         if (tabName == null) {
-            orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+            orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = orderTab.getTabName();
-            pageIndex = T_().getInt("page_index");
-            pageFrom = T_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
@@ -90,11 +90,11 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void setupRecycler() {
+    protected void initViews() {
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(p()
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity()
                 .getApplicationContext(), 10026, 0));
 
         needsLoad = true;
@@ -108,7 +108,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.goNetSetting(p());
+                NetSettingUtil.goNetSetting(getActivity());
             }
         });
     }
@@ -118,7 +118,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     protected void lazyLoad() {
         LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isUserVisible);
         if (!isUserVisible || !needsLoad || recyclerOrderList == null || recyclerOrderList
-                .getAdapter() != null || p() == null) {
+                .getAdapter() != null || getActivity() == null) {
             return;
         }
         presenter.init();
@@ -135,55 +135,50 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    protected void inflateAndReadArgs(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
-        orderTab = (OrderTabBean) T_().getSerializable("page_obj");
+        orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = orderTab.getTabName();
-        pageIndex = T_().getInt("page_index");
-        pageFrom = T_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         visibleState = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         visibleState = 1;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
 
         return view;
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new OrderListPresenter(this);
     }
 
-
-    @Override
-    public Activity getActivity() {
-        return hostActivity;
-    }
 
     @Override
     public BetterRecyclerView getRecyclerView() {
@@ -238,8 +233,8 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

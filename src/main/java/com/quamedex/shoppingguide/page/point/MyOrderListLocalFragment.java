@@ -68,7 +68,7 @@ public class MyOrderListLocalFragment extends BaseFragment
         args.putString("page_from", pageFrom);
 
         MyOrderListLocalFragment fragment = new MyOrderListLocalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,32 +77,32 @@ public class MyOrderListLocalFragment extends BaseFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
 
-        tabBean = (OrderTabBean) T_().getSerializable("page_obj");
+        tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
         tabName = tabBean.getTabName();
-        pageIndex = T_().getInt("page_index");
-        pageFrom = T_().getString("page_from");
+        pageIndex = getArguments().getInt("page_index");
+        pageFrom = getArguments().getString("page_from");
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         recyclerOrderList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
-        recyclerOrderList.a(new SpaceItemDecoration(p().getApplicationContext(), 10026, 0));
+        recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10026, 0));
 
         // 设置初始化状态
         needsLoad = true;
@@ -113,19 +113,19 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    protected void restoreArguments() {
-        super.restoreArguments();
+    protected void onInvisible() {
+        super.onInvisible();
         if (tabName == null) {
-            tabBean = (OrderTabBean) T_().getSerializable("page_obj");
+            tabBean = (OrderTabBean) getArguments().getSerializable("page_obj");
             tabName = tabBean.getTabName();
-            pageIndex = T_().getInt("page_index");
-            pageFrom = T_().getString("page_from");
+            pageIndex = getArguments().getInt("page_index");
+            pageFrom = getArguments().getString("page_from");
         }
     }
 
     @Override
-    protected void onLazyVisible() {
-        super.onLazyVisible();
+    protected void onVisible() {
+        super.onVisible();
         if (hasBeenVisible) {
         }
     }
@@ -136,7 +136,7 @@ public class MyOrderListLocalFragment extends BaseFragment
     @Override
     protected void lazyLoad() {
         LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isUserVisible);
-        if (isUserVisible && needsLoad && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && p() != null) {
+        if (isUserVisible && needsLoad && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && getActivity() != null) {
             presenter.init();
             presenter.refresh(70004);
         }
@@ -146,28 +146,23 @@ public class MyOrderListLocalFragment extends BaseFragment
      * 1.init fragment presenter
      */
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new OrderLocalListPresenter(this);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public void onItemClick(int position) {
 
-    }
-
-    @Override
-    public Activity getActivity() {
-        return hostActivity;
     }
 
     @Override
@@ -221,28 +216,28 @@ public class MyOrderListLocalFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Butterknife binder
-        View rootView = super.a(inflater, container, savedInstanceState);
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         pageVisibility = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         pageVisibility = 1;
     }
 }

@@ -80,7 +80,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
         args.putInt("page_index", pageIndex);
         args.putSerializable("page_from_stat", fromRoute);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,7 +131,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
 
         recyclerGoodsList.setLayoutManager(
                 new LinearLayoutManager(
-                        p().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+                        getActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new SnapUpListMultiAdapter(items, pageId);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
 
         recyclerGoodsList.setAdapter(adapter);
 
-        recyclerGoodsList.a(new RecyclerView.OnScrollListener() {
+        recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -178,7 +178,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = linearLayoutManager.p();
+                int firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 reportExposure(firstVisibleItemPosition, 10);
             }
         });
@@ -236,7 +236,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
         eventBean.setEventName("");
         eventBean.setEventRoute(eventRoute);
         detailBean.setEventRoute(eventRoute);
-        IntentDetailUtils.openDetail(p(), detailBean);
+        IntentDetailUtils.openDetail(getActivity(), detailBean);
     }
 
     @Override

@@ -26,7 +26,7 @@ import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.statusbar.helper.StatusBarHelper;
+import com.quamedex.shoppingguide.util.statusbar.StatusBarUtil;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.page.search.presenter.GoodsSearchNewPresenter;
 import com.quamedex.shoppingguide.page.search.presenter.SearchPageCallback;
@@ -226,6 +226,11 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
      */
     @Bind(R.id.tv_net_error_go_net_setting)
     TextView tvNetErrorGoNetSetting;
+    /**
+     * 结果页活动入口（帮你淘）
+     */
+    @Bind(R.id.img_search_new_promotion_entry)
+    ImageView imgPromotionEntry;
 
 
     private SearchPageCallback presenter ;
@@ -258,7 +263,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
         topBacLayoutParams.height = statusBarHeight ;
         topBacLayoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT ;
         v_top_bac.setLayoutParams(topBacLayoutParams);
-        StatusBarHelper.init(this);
+        StatusBarUtil.init(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -363,82 +368,82 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public CleanableEditText getKeywordInput() {
+    public CleanableEditText getSearchEdit() {
         return edt_search_new_keyword_input;
     }
 
     @Override
-    public LinearLayout getKeywordShowBase() {
+    public LinearLayout getResultWordLayout() {
         return linear_search_new_keyword_show_base;
     }
 
     @Override
-    public TextView getKeywordShowText() {
+    public TextView getResultWordText() {
         return tv_search_new_keyword_show1;
     }
 
     @Override
-    public TextView getDoSearchText() {
+    public TextView getSearchButton() {
         return tv_search_new_do_search;
     }
 
     @Override
-    public LinearLayout getSwitchLayout() {
+    public LinearLayout getLayoutSwitchLayout() {
         return linear_search_new_switch_layout;
     }
 
     @Override
-    public ToggleButton getSwitchToggle() {
+    public ToggleButton getLayoutSwitch() {
         return tg_search_new_switch_layout;
     }
 
     @Override
-    public ImageView getImageBack() {
+    public ImageView getBackIcon() {
         return image_back;
     }
 
     @Override
-    public FitRelativeLayout getHotHistoryRankCompleteBase() {
+    public FitRelativeLayout getInitLayout() {
         return relative_search_new_hot_history_rank_complete_base;
     }
 
     @Override
-    public RelativeLayout getHotHistoryRankLayout() {
+    public RelativeLayout getInitContentLayout() {
         return layout_search_new_hot_history_rank;
     }
 
     @Override
-    public LinearLayout getHotBase() {
+    public LinearLayout getHotWordLayout() {
         return linear_search_new_hot_base;
     }
 
     @Override
-    public com.zhy.view.flowlayout.TagFlowLayout getHotFlowLayout() {
+    public com.zhy.view.flowlayout.TagFlowLayout getHotWordFlow() {
         return flowlayout_search_new_hot;
     }
 
     @Override
-    public LinearLayout getHistoryBase() {
+    public LinearLayout getHistoryLayout() {
         return linear_search_new_history_base;
     }
 
     @Override
-    public LinearLayout getClearHistory() {
+    public LinearLayout getClearHistoryButton() {
         return linear_search_new_clear_history;
     }
 
     @Override
-    public TagFlowLayout getHistoryFlowLayout() {
+    public TagFlowLayout getHistoryFlow() {
         return flowlayout_search_new_history;
     }
 
     @Override
-    public AppCompatImageButton getArrowButton() {
+    public AppCompatImageButton getHistoryExpandIcon() {
         return btn_arrow;
     }
 
     @Override
-    public LinearLayout getBannerBase() {
+    public LinearLayout getBannerLayout() {
         return linear_search_new_banner_base;
     }
 
@@ -448,7 +453,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public LinearLayout getRankBase() {
+    public LinearLayout getRankLayout() {
         return linear_search_new_rank_base;
     }
 
@@ -458,37 +463,37 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public RelativeLayout getWordCompleteBase() {
+    public RelativeLayout getAssociateLayout() {
         return layout_search_new_word_complete;
     }
 
     @Override
-    public ListView getWordCompleteList() {
+    public ListView getAssociateList() {
         return list_search_new_word_complete;
     }
 
     @Override
-    public FrameLayout getAddView1() {
+    public FrameLayout getCardContainer() {
         return frame_add_view1;
     }
 
     @Override
-    public RelativeLayout getSearchResultBase() {
+    public RelativeLayout getResultLayout() {
         return relative_search_result_base;
     }
 
     @Override
-    public RelativeLayout getSkeletonRoot() {
+    public RelativeLayout getSkeletonLayout() {
         return skeleton_root;
     }
 
     @Override
-    public FrameLayout getAddView2() {
+    public FrameLayout getOrderBarContainer() {
         return frame_add_view2;
     }
 
     @Override
-    public SwipeToLoadLayout getSwipeToLoadLayout() {
+    public SwipeToLoadLayout getRefreshLayout() {
         return swipeToLoadLayout;
     }
 
@@ -503,38 +508,43 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public RelativeLayout getFloatBtn() {
+    public RelativeLayout getScrollCountLayout() {
         return relativeFloatBtn;
     }
 
     @Override
-    public LinearLayout getFloatBtnNum() {
+    public LinearLayout getBackToTopLayout() {
         return linearFloatBtnNum;
     }
 
     @Override
-    public TextView getFloatBtnNumCurrent() {
+    public TextView getScrollCountText() {
         return tvFloatBtnNumCurrent;
     }
 
     @Override
-    public TextView getFloatBtnNumTotal() {
+    public TextView getTotalCountText() {
         return tvFloatBtnNumTotal;
     }
 
     @Override
-    public LinearLayout getFloatBtnToTop() {
+    public LinearLayout getToTopLayout() {
         return linearFloatBtnToTop;
     }
 
     @Override
-    public LinearLayout getNetErrorReload() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public Button getErrorReloadButton() {
+    public Button getRetryButton() {
         return btnErrorReload;
+    }
+
+    @Override
+    public ImageView getPromotionEntry() {
+        return imgPromotionEntry;
     }
 
 }

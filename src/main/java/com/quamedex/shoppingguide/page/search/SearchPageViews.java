@@ -29,74 +29,76 @@ public interface SearchPageViews {
 
     AppBarLayout getAppBarLayout();
 
-    CleanableEditText getKeywordInput();
+    CleanableEditText getSearchEdit();
 
-    LinearLayout getSearchBarBase();
+    LinearLayout getResultWordLayout();
 
-    TextView getHotText();
+    TextView getResultWordText();
 
-    TextView getHistoryText();
+    TextView getSearchButton();
 
-    LinearLayout getLinearSearchBar();
+    LinearLayout getLayoutSwitchLayout();
 
-    ToggleButton getSwitchToggle();
+    ToggleButton getLayoutSwitch();
 
-    ImageView getImageBack();
+    ImageView getBackIcon();
 
-    FitRelativeLayout getHotHistoryRankCompleteBase();
+    FitRelativeLayout getInitLayout();
 
-    RelativeLayout getKeywordBase();
+    RelativeLayout getInitContentLayout();
 
-    LinearLayout getKeywordInputBase();
+    LinearLayout getBannerLayout();
 
-    TagFlowLayout getHotFlowLayout();
+    TagFlowLayout getHotWordFlow();
 
-    LinearLayout getHistoryBase();
+    LinearLayout getHistoryLayout();
 
-    LinearLayout getClearHistory();
+    LinearLayout getClearHistoryButton();
 
-    com.dtk.lib_view.flowview.TagFlowLayout getHistoryFlowLayout();
+    com.dtk.lib_view.flowview.TagFlowLayout getHistoryFlow();
 
-    AppCompatImageButton getArrowButton();
+    AppCompatImageButton getHistoryExpandIcon();
 
-    LinearLayout getHotBase();
+    LinearLayout getHotWordLayout();
 
     SuperDraweeView getBannerImage();
 
-    LinearLayout getRankBase();
+    LinearLayout getRankLayout();
 
     NoScrollListV getRankList();
 
-    RelativeLayout getWordCompleteBase();
+    RelativeLayout getAssociateLayout();
 
-    ListView getWordCompleteList();
+    ListView getAssociateList();
 
-    FrameLayout getAddView1();
+    FrameLayout getCardContainer();
 
-    RelativeLayout getSearchResultBase();
+    RelativeLayout getResultLayout();
 
-    RelativeLayout getSkeletonRoot();
+    RelativeLayout getSkeletonLayout();
 
-    FrameLayout getAddView3();
+    FrameLayout getOrderBarContainer();
 
-    SwipeToLoadLayout getSwipeToLoadLayout();
+    SwipeToLoadLayout getRefreshLayout();
 
     RecyclerView getResultRecycler();
 
     LinearLayout getDragFloatView();
 
-    RelativeLayout getFloatBtn();
+    RelativeLayout getScrollCountLayout();
 
-    LinearLayout getFloatBtnNum();
+    LinearLayout getBackToTopLayout();
 
-    TextView getFloatBtnNumCurrent();
+    TextView getScrollCountText();
 
-    TextView getFloatBtnNumTotal();
+    TextView getTotalCountText();
 
-    LinearLayout getFloatBtnToTop();
+    LinearLayout getToTopLayout();
 
-    LinearLayout getErrorReload();
+    LinearLayout getErrorLayout();
 
-    Button getErrorReloadButton();
+    Button getRetryButton();
+
+    ImageView getPromotionEntry();
 
 }

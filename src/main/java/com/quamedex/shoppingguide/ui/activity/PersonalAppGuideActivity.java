@@ -61,7 +61,7 @@ public class PersonalAppGuideActivity extends BaseActivity
             }
         });
         presenter.onRetry();
-        viewpagerLauncherGuide.a(new ViewPager.OnPageChangeListener() {
+        viewpagerLauncherGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -718,7 +718,7 @@ public class IntentRouter {
         int sendPoints = awardPointInfo.getSendPoints();
         NormalDialog.Builder builder = new NormalDialog.Builder(activity);
         builder.setCancelable(true);
-        builder.setTopImage(R.drawable.icon_norm_dialog_register_award);
+        builder.setIcon(R.drawable.icon_norm_dialog_register_award);
 
         String sendMoney = PriceFormatter.format("" + sendPoints);
         String content = "终于等到你！\n 首次见面，送您" + sendMoney + "积分";
@@ -730,19 +730,19 @@ public class IntentRouter {
                     ranges[0],
                     ranges[1],
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setMessage(styledTx);
+            builder.setSpannedMessage1(styledTx);
         }
 
         String changeMoney = PriceFormatter.format("" + awardPointInfo.getPoints());
-        builder.setTip("积分达到一定额度时，可提现哦！\n" + changeMoney + "积分=1元");
-        builder.setConfirmText("我知道了");
-        builder.setConfirmListener(new DialogInterface.OnClickListener() {
+        builder.setMessage2("积分达到一定额度时，可提现哦！\n" + changeMoney + "积分=1元");
+        builder.setNegativeText("我知道了");
+        builder.setNegativeListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.setCloseListener(new DialogInterface.OnClickListener() {
+        builder.setCloseTopListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -790,7 +790,7 @@ public class IntentRouter {
         popShareBeanList.add(icon);
         SharePopup mPopup = new SharePopup(activity, mContainer, popShareBeanList);
         mPopup.setTitle("分享到");
-        mPopup.show();
+        mPopup.showPopup();
     }
 
     /*** 组装意图链  */
@@ -844,10 +844,10 @@ public class IntentRouter {
     /*** 显示淘礼金内容弹窗 */
     private static void showTljDialog(final Context context, String tljContentMsg, final String url) {
         CouponDialog.Builder builderTlj = new CouponDialog.Builder(context);
-        builderTlj.setPositiveButtonText("推荐给朋友");
-        builderTlj.setNegativeButtonText("返回首页");
+        builderTlj.setPositiveText("推荐给朋友");
+        builderTlj.setNegativeText("返回首页");
         LogUtil.log("OnIntentNextUtil----showTljDialog--msg->" + tljContentMsg);
-        builderTlj.setMessage(tljContentMsg);
+        builderTlj.setMessage2(tljContentMsg);
         builderTlj.setNegativeListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

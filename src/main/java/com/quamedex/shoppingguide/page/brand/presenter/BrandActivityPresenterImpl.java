@@ -209,7 +209,7 @@ public class BrandActivityPresenterImpl implements BasePresenter {
 
                                 }
 
-                                pagerAdapter = new BaseFragmentAdapter(activity.w_(), activity);
+                                pagerAdapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), activity);
                                 pagerAdapter.setData(titles, fragments);
 
                                 view.getTitleTextView().setText(bgConfig.getTopPageName());

@@ -71,7 +71,7 @@ public class BrandCategoryListPresenter implements BrandPickView {
         categoryLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setHasFixedSize(true);
         view.getRecyclerView().setLayoutManager(categoryLayoutManager);
-        view.getRecyclerView().a(new SpaceItemDecoration(appContext.getApplicationContext(),
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(appContext.getApplicationContext(),
                 10029, 5));
         // 接收上个页面传递的参数
         typeId = view.getPageId();
@@ -157,10 +157,10 @@ public class BrandCategoryListPresenter implements BrandPickView {
                     categoryItems = buildItems(brandListData);
                     categoryAdapter.setItems(categoryItems);
                     try {
-                        view.getRecyclerView().b(0);
+                        view.getRecyclerView().scrollToPosition(0);
                         view.getRecyclerView().scrollTo(0, 0);
 
-                        view.getBackgroundRecycler().b(0);
+                        view.getBackgroundRecycler().scrollToPosition(0);
                         topAdapter.setItems(categoryItems);
                         view.getBackgroundRecycler().scrollTo(0, 0);
                     } catch (Exception e) {
@@ -213,11 +213,11 @@ public class BrandCategoryListPresenter implements BrandPickView {
                     super.onScrollStateChanged(recyclerView, newState);
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        scrollPosition = categoryLayoutManager.p();
-                        if (categoryLayoutManager.L() == 1) {
+                        scrollPosition = categoryLayoutManager.findLastVisibleItemPosition();
+                        if (categoryLayoutManager.getItemCount() == 1) {
                             categoryAdapter.setLoadState(2);
                         } else {
-                            if (scrollPosition + 1 == categoryLayoutManager.L()) {
+                            if (scrollPosition + 1 == categoryLayoutManager.getItemCount()) {
                                 if (categoryAdapter.getLoadState() != 0) {
                                     if (categoryAdapter.getLoadState() != 2) {
                                         if (categoryAdapter.getLoadState() != 19) {
@@ -235,7 +235,7 @@ public class BrandCategoryListPresenter implements BrandPickView {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    scrollPosition = categoryLayoutManager.p();
+                    scrollPosition = categoryLayoutManager.findLastVisibleItemPosition();
 
                     // 分类列表滚动时同步滚动背景列表
                     if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
@@ -244,8 +244,8 @@ public class BrandCategoryListPresenter implements BrandPickView {
                 }
             };
         }
-        view.getRecyclerView().b(scrollListener);
-        view.getRecyclerView().a(scrollListener);
+        view.getRecyclerView().removeOnScrollListener(scrollListener);
+        view.getRecyclerView().addOnScrollListener(scrollListener);
     }
 
     /**

@@ -129,7 +129,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
         view.getRecyclerView().setHasFixedSize(true);
         goodsLayoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(goodsLayoutManager);
-        goodsLayoutManager.b(true);
+        goodsLayoutManager.setSmoothScrollbarEnabled(true);
 
         goodsLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -144,8 +144,8 @@ public class BrandDetailPresenter implements BrandListPresenter {
         });
         // 分割线样式
         itemDecoration = new BrandDetailRecSpaceItemDecoration(activity.getApplicationContext(), 7);
-        view.getRecyclerView().b(itemDecoration);
-        view.getRecyclerView().a(itemDecoration);
+        view.getRecyclerView().removeItemDecoration(itemDecoration);
+        view.getRecyclerView().addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
         try {
             if (goodsAdapter != null) {
                 goodsItems = buildItems(brandInfo, goodsList);
-                view.getRecyclerView().b(0);
+                view.getRecyclerView().scrollToPosition(0);
                 goodsAdapter.refreshData(goodsItems);
             } else {
                 goodsItems = buildItems(brandInfo, goodsList);
@@ -407,17 +407,17 @@ public class BrandDetailPresenter implements BrandListPresenter {
      * 滑动事件
      */
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    scrollPosition = goodsLayoutManager.p();
-                    if (goodsLayoutManager.L() == 1) {
+                    scrollPosition = goodsLayoutManager.findLastVisibleItemPosition();
+                    if (goodsLayoutManager.getItemCount() == 1) {
                         goodsAdapter.setLoadState(19);
                     } else {
-                        if (scrollPosition + 1 == goodsLayoutManager.L()) {
+                        if (scrollPosition + 1 == goodsLayoutManager.getItemCount()) {
                             if (goodsAdapter.getLoadState() != 0) {
                                 if (goodsAdapter.getLoadState() != 19) {
                                     if (goodsAdapter.getLoadState() != 16) {
@@ -435,7 +435,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                scrollPosition = goodsLayoutManager.p();
+                scrollPosition = goodsLayoutManager.findLastVisibleItemPosition();
                 updateTitleAlpha(dy);
             }
         });
@@ -452,8 +452,8 @@ public class BrandDetailPresenter implements BrandListPresenter {
      */
     private int getScrollYDistance() {
         GridLayoutManager layoutManager = (GridLayoutManager) view.getRecyclerView().getLayoutManager();
-        int position = layoutManager.n();
-        View firstVisiableChildView = layoutManager.c(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = layoutManager.findViewByPosition(position);
         if (position == 0) {
             itemHeight = firstVisiableChildView.getHeight();
         }

@@ -46,7 +46,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
         bundle.putSerializable(BaseConstants.KEY_BEAN, goodsShareBean);
         bundle.putStringArrayList("pics", picUrls);
         bundle.putBoolean("show", showTip);
-        posterFiveFragment.g(bundle);
+        posterFiveFragment.setArguments(bundle);
         return posterFiveFragment;
     }
 
@@ -83,7 +83,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
         params5.height = params5.width;
         posterPic5.setLayoutParams(params5);
 
-        Bundle bundle = T_();
+        Bundle bundle = getArguments();
         if(bundle != null){
             shareBean = (GoodsShareBean) bundle.getSerializable(BaseConstants.KEY_BEAN);
             picUrls = bundle.getStringArrayList("pics");
@@ -185,7 +185,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
     }
 
     public void showQrError(){
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public void setTipVisible(boolean show){

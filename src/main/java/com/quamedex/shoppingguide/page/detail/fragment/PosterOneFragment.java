@@ -78,7 +78,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         args.putSerializable(Common.KEY_BEAN, share);
         args.putStringArrayList("pics", picUrls);
         args.putBoolean("show", show);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,7 +89,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         lp.height = lp.width;
         posterPic1.setLayoutParams(lp);
 
-        Bundle arguments = T_();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             goodsShare = (GoodsShareBean) arguments.getSerializable(Common.KEY_BEAN);
             picUrls = arguments.getStringArrayList("pics");
@@ -174,7 +174,7 @@ public class PosterOneFragment extends BaseMvpFragment {
     }
 
     public void showQrError() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     public AppCompatImageView getImgQrShare() {

@@ -86,7 +86,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         args.putStringArrayList("pics", picUrls);
         args.putBoolean("show", show);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,7 +110,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         lp3.height = lp3.width;
         posterPic3.setLayoutParams(lp3);
 
-        Bundle arguments = T_();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             goodsShare = (GoodsShareBean) arguments.getSerializable(Common.KEY_BEAN);
             picUrls = arguments.getStringArrayList("pics");
@@ -181,7 +181,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
     }
 
     public void showQrError() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 

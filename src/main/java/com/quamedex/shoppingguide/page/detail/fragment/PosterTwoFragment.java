@@ -188,7 +188,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
      * 显示二维码错误占位图
      */
     public void showQrError() {
-        imgQrShare.setImageDrawable(aj_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     /**

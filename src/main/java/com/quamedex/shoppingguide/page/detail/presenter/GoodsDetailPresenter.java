@@ -1365,7 +1365,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
 
     private void hideSkeleton() {//隐藏
         if (detailView.getRecommendList() != null) {
-            detailView.getRecommendList().b(0);
+            detailView.getRecommendList().scrollToPosition(0);
         }
         if (skeletonScreen != null) {
             skeletonScreen.hide();
@@ -1554,7 +1554,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //得到当前显示的最后一个item的位置
                     int[] lastPositions = new int[2];
-                    int[] into = gridLayoutManager.b(lastPositions);
+                    int[] into = gridLayoutManager.findLastVisibleItemPositions(lastPositions);
                     int lastPosition = Math.max(into[0], into[1]);
 
                     if (gridLayoutManager.getItemCount() == 1) {//当前 暂无商品

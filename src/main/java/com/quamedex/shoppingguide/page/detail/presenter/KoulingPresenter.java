@@ -25,7 +25,7 @@ public class KoulingPresenter extends BasePresenter<KoulingContract.KoulingView>
       getView().showLoading("");
 
       koulingModel.getShareStatus(context)
-              .a(getView().bindToLife())
+              .compose(getView().bindToLife())
               .subscribe(new Consumer<BaseResult<String>>() {
                 @Override public void accept(BaseResult<String> result) throws Exception {
 

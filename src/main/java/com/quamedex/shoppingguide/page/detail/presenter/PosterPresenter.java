@@ -34,7 +34,7 @@ public class PosterPresenter extends BasePresenter<SharePosterContract.PosterVie
       getView().showLoading("");
 
       posterModel.savePoster(context, goodsId, goodsTitle, goodsPrice, couponPrice, qrCodeURL)
-              .a(getView().bindToLife())
+              .compose(getView().bindToLife())
               .subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                 @Override public void accept(BaseResult<SaveSharePicResponse> result) throws Exception {
 

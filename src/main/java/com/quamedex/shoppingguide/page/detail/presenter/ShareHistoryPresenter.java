@@ -30,7 +30,7 @@ public class ShareHistoryPresenter extends BasePresenter<ShareContract.GoodsShar
       getView().showLoading("");
 
       shareModel.getShareHistory(context, startDate, statusItemText, pageId)
-              .a(getView().bindToLife())
+              .compose(getView().bindToLife())
               .subscribe(new Consumer<BaseResult<ShareHistoryListResponse>>() {
                 @Override public void accept(BaseResult<ShareHistoryListResponse> result) throws Exception {
 
@@ -57,7 +57,7 @@ public class ShareHistoryPresenter extends BasePresenter<ShareContract.GoodsShar
       getView().showLoading("");
 
       shareModel.getShareStatistics(context)
-              .a(getView().bindToLife())
+              .compose(getView().bindToLife())
               .subscribe(new Consumer<BaseResult<ShareGoodsStatitasRespionse>>() {
                 @Override public void accept(BaseResult<ShareGoodsStatitasRespionse> result) throws Exception {
 

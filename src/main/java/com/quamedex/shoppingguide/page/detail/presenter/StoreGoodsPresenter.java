@@ -84,7 +84,7 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
     layoutManager = new GridLayoutManager(activity, 2);
     view.getRecyclerView().setLayoutManager(layoutManager);
     view.getRecyclerView().setLayoutManager(layoutManager);
-    layoutManager.b(true);
+    layoutManager.setSmoothScrollbarEnabled(true);
 
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
@@ -256,7 +256,7 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
    * 绑定列表滚动监听器
    */
   public void attachScrollListener() {
-    view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+    view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
@@ -266,11 +266,11 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
         if (layoutManager != null &&
                 newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-          firstVisible = layoutManager.p();
+          firstVisible = layoutManager.findLastVisibleItemPosition();
 
-          if (layoutManager.L() == 1) {
+          if (layoutManager.getItemCount() == 1) {
             adapter.setLoadState(2);
-          } else if (firstVisible + 1 == layoutManager.L()) {
+          } else if (firstVisible + 1 == layoutManager.getItemCount()) {
             loadMore();
           }
 
@@ -282,7 +282,7 @@ public class StoreGoodsPresenter implements StoreGoodsContract {
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (layoutManager != null) {
-          firstVisible = layoutManager.p();
+          firstVisible = layoutManager.findLastVisibleItemPosition();
         }
         trackExposure(firstVisible);
       }

@@ -71,7 +71,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
 
     public BrowseGoodsPresenter(BrowseGoodsView footView) {
         this.footView = footView;
-        activity = footView.getAttachedActivity();
+        activity = footView.getHostActivity();
         context = activity.getApplicationContext();
         mIntentTag = footView.getPageIntent().getStringExtra("intent_tag");
     }
@@ -82,8 +82,8 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
      */
     public void showNetError() {
 
-        footView.getNetErrorLayout().setVisibility(View.VISIBLE);
-        footView.getRetryView().setOnClickListener(new View.OnClickListener() {
+        footView.getErrorLayout().setVisibility(View.VISIBLE);
+        footView.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadGoods(70002);
@@ -96,9 +96,9 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
      * 无足迹时显示空界面并请求推荐商品
      */
     public void loadRecommendGoods() {
-        footView.getRefreshLayout().setRefreshing(false);
-        footView.getEmptyTipLayout().setVisibility(View.VISIBLE);
-        footView.getGoHomeView().setOnClickListener(new View.OnClickListener() {
+        footView.getSwipeLayout().setRefreshing(false);
+        footView.getEmptyBaseLayout().setVisibility(View.VISIBLE);
+        footView.getEmptyToShoppingButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityCollector.getInstance().finishAll();
@@ -129,7 +129,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                public void accept(ResponseHomePickGoods
                                                               responseHomePickGoods) {
                                    if (responseHomePickGoods != null) {
-                                       footView.getNetErrorLayout().setVisibility(View.GONE);
+                                       footView.getErrorLayout().setVisibility(View.GONE);
                                        if (responseHomePickGoods.getData().getList().size() > 0) {
                                            recommendGoodList = responseHomePickGoods.getData().getList();
                                            recommendAdapter = new RecNormalGoodsListAdapter(activity, recommendGoodList);
@@ -147,7 +147,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                                    IntentDetailUtils.openDetail(activity, intentGoodsDetailBean);
                                                }
                                            });
-                                           footView.getRecommendRecyclerView().setAdapter(recommendAdapter);
+                                           footView.getEmptyRecommendView().setAdapter(recommendAdapter);
                                        }
                                    }
                                }
@@ -193,8 +193,8 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
             detailIds.add(footGoods.getDetail_id());
         }
         if (detailIds.size() > 0) {
-            footView.getEmptyTipLayout().setVisibility(View.GONE);
-            footView.getRefreshLayout().setRefreshEnabled(true);
+            footView.getEmptyBaseLayout().setVisibility(View.GONE);
+            footView.getSwipeLayout().setRefreshEnabled(true);
             Map<String, String> parameterMap = new HashMap<>();
             parameterMap.put("", "list/browsing");
             Gson gson = new Gson();
@@ -214,7 +214,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                                    ArrayList<NormGoodsBean>();
                                            if (responseFootGoods.getStatus() ==
                                                    0) {
-                                               footView.getNetErrorLayout().setVisibility(View
+                                               footView.getErrorLayout().setVisibility(View
                                                        .GONE);
                                                mNormalGoodsList =
                                                        responseFootGoods.getData();
@@ -346,12 +346,12 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                                    }
                                                }
 
-                                               footView.getFootContentLayout().setVisibility(View
+                                               footView.getClearLayout().setVisibility(View
                                                        .VISIBLE);
-                                               footView.getNoDataLayout().setVisibility(View
+                                               footView.getFixWidthView().setVisibility(View
                                                        .GONE);
                                                if (footAdapter != null) {
-                                                   footView.getRefreshLayout().setRefreshing(false);
+                                                   footView.getSwipeLayout().setRefreshing(false);
                                                    footAdapter.updateData
                                                            (footGoodsValidList,
                                                                    footGoodsInvalidList);
@@ -416,22 +416,22 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                                            openSameGoods(footGoods);
                                                        }
                                                    });
-                                                   footView.getFootRecyclerView().setAdapter(footAdapter);
+                                                   footView.getRecyclerView().setAdapter(footAdapter);
                                                    footAdapter.setLoadState(2, "");
-                                                   footView.getRefreshLayout().setRefreshing(false);
+                                                   footView.getSwipeLayout().setRefreshing(false);
                                                    addScrollListener();
                                                    pageNo = 1;
                                                }
                                            } else {
-                                               footView.getFootContentLayout().setVisibility(View
+                                               footView.getClearLayout().setVisibility(View
                                                        .GONE);
-                                               footView.getNoDataLayout().setVisibility(View
+                                               footView.getFixWidthView().setVisibility(View
                                                        .VISIBLE);
                                            }
                                        } else {
-                                           footView.getFootContentLayout().setVisibility(View
+                                           footView.getClearLayout().setVisibility(View
                                                    .GONE);
-                                           footView.getNoDataLayout().setVisibility(View
+                                           footView.getFixWidthView().setVisibility(View
                                                    .VISIBLE);
                                        }
                                    }
@@ -441,12 +441,12 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
                                 public void accept(Throwable
                                                                   throwable) {
                                     throwable.printStackTrace();
-                                    if (footView.getNoDataLayout() != null) {
+                                    if (footView.getFixWidthView() != null) {
                                         hideLoading();
-                                        footView.getRefreshLayout().setRefreshing(false);
-                                        footView.getNoDataLayout().setVisibility(View
+                                        footView.getSwipeLayout().setRefreshing(false);
+                                        footView.getFixWidthView().setVisibility(View
                                                 .VISIBLE);
-                                        footView.getFootContentLayout().setVisibility(View
+                                        footView.getClearLayout().setVisibility(View
                                                 .GONE);
                                         if (footAdapter != null) {
                                             footAdapter.setLoadState(2, "");
@@ -460,10 +460,10 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
             loadRecommendGoods();
 
             hideLoading();
-            footView.getRefreshLayout().setRefreshEnabled(false);
-            footView.getRefreshLayout().setRefreshing(false);
-            footView.getFootContentLayout().setVisibility(View.GONE);
-            footView.getNoDataLayout().setVisibility(View.VISIBLE);
+            footView.getSwipeLayout().setRefreshEnabled(false);
+            footView.getSwipeLayout().setRefreshing(false);
+            footView.getClearLayout().setVisibility(View.GONE);
+            footView.getFixWidthView().setVisibility(View.VISIBLE);
             if (footAdapter != null) {
                 footGoodsValidList = new ArrayList<>();
                 footAdapter.updateData(footGoodsValidList,
@@ -490,16 +490,16 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
      * 滑动加载监听，通过判断是否滑到最后一个位置自动上拉加载
      */
     public void addScrollListener() {
-        footView.getFootRecyclerView().a(new RecyclerView.OnScrollListener() {
+        footView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int
                     newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    endLocation = footView.getFootLayoutManager().p();
-                    if (footView.getFootLayoutManager().L() == 1) {
+                    endLocation = footView.getLayoutManager().findLastVisibleItemPosition();
+                    if (footView.getLayoutManager().getItemCount() == 1) {
                         footAdapter.setLoadState(2, "");
-                    } else if (endLocation + 1 == footView.getFootLayoutManager().L() &&
+                    } else if (endLocation + 1 == footView.getLayoutManager().getItemCount() &&
                             footAdapter.getLoadState() != 0 &&
                             footAdapter.getLoadState() != 2) {
                         footAdapter.setLoadState(1, "");
@@ -512,14 +512,14 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                endLocation = footView.getFootLayoutManager().p();
+                endLocation = footView.getLayoutManager().findLastVisibleItemPosition();
             }
         });
     }
 
 
     private void showLoading() {
-        footView.getLoadingTextView().setText("");
+        footView.getLoadingMessageView().setText("");
         footView.getLoadingLayout().setVisibility(View.VISIBLE);
     }
 

@@ -71,7 +71,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         bundle.putInt("page_index", pageIndex);
         bundle.putString("PAGE_STR_PARAM1", level2Json);
         bundle.putString("page_from_stat", fromStat);
-        categoryLevel2Fragment.g(bundle);
+        categoryLevel2Fragment.setArguments(bundle);
         return categoryLevel2Fragment;
     }
 
@@ -81,14 +81,14 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_index_category_level2, group, false);
         needsLoad = true;
         lazyLoad();
     }
 
     @Override
-    protected void initEvents() {
+    protected void initViews() {
         pageName = getArguments().getString("page_name");
         pageIndex = getArguments().getInt("page_index");
         level2DataJson = getArguments().getString("PAGE_STR_PARAM1");
@@ -138,12 +138,12 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             }
 
             StatFacade.showPage(
-                    aA_(),
+                    getContext(),
                     "超级分类/" + pageName
             );
 
             StatFacade.clickModule(
-                    aA_(),
+                    getContext(),
                     pageIndex + 1 + "",
                     "super_cat",
                     pageName,
@@ -162,7 +162,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         if (hasBeenVisible) {
             LogUtil.debug("CategoryLevel2Fragment-onInvisible-->" + pageName);
             if (recyclerCategoryLevel2 != null) {
-                recyclerCategoryLevel2.b(0);
+                recyclerCategoryLevel2.scrollToPosition(0);
             }
         }
 
@@ -170,11 +170,16 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void onNewIntent(Intent intent) {
 
+    }
+
+    @Override
+    public void initPresenter() {
     }
 
     @Override
@@ -196,8 +201,8 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         });
 
         final int columnCount = 3;
-        layoutManager = new TopSnappedLayoutManager(p().getApplicationContext(), columnCount, GridLayoutManager.VERTICAL, false);
-        layoutManager.b(true);
+        layoutManager = new TopSnappedLayoutManager(getActivity().getApplicationContext(), columnCount, GridLayoutManager.VERTICAL, false);
+        layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -223,7 +228,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         recyclerCategoryLevel2.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerCategoryLevel2.setLayoutManager(layoutManager);
         recyclerCategoryLevel2.setItemViewCacheSize(10);
-        recyclerCategoryLevel2.a(new CategoryIndexDecoration(1));
+        recyclerCategoryLevel2.addItemDecoration(new CategoryIndexDecoration(1));
         recyclerCategoryLevel2.setAdapter(adapter);
     }
 
@@ -279,7 +284,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         Map<String, String> params = new HashMap<String, String>();
         params.put("r", "list/cates");
         ApiClient.create2("http://mapi.example/")
-                .getCategoryProNew(RequestParams.buildParams(params, p()))
+                .getCategoryProNew(RequestParams.buildParams(params, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {

@@ -120,7 +120,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     /*刷新分类列表*/
     public static void refreshCategoryAdapter(List<CategoryLevel1> categoryList) {
         if (adapter != null) {
-            adapter.setData(categoryList);
+            adapter.setCategories(categoryList);
         }
     }
 
@@ -137,7 +137,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     /*-----------------------------------fragment control start-----------------------------------*/
 
     @Override
-    protected void initView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_index_category_pro2, container, false);
 
         topBase = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
@@ -161,7 +161,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,12 +184,12 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void initData() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void a(Intent dts_nUrl) {
+    public void onNewIntent(Intent dts_nUrl) {
 
     }
 
@@ -381,15 +381,15 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatFacade.showPage(aA_(), "超级分类");
+        StatFacade.showPage(getContext(), "超级分类");
 
     }
 
@@ -402,13 +402,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
     }
 
     /**

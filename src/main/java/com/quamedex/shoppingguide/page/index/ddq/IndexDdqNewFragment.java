@@ -81,12 +81,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     IndexDdqNewFragment ddqFragment = new IndexDdqNewFragment();
     Bundle args = new Bundle();
     args.putString("tag", tabChoose);
-    ddqFragment.g(args);
+    ddqFragment.setArguments(args);
     return ddqFragment;
   }
 
   @Override
-  protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
 
     // FloatButton
@@ -100,7 +100,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
   }
 
   @Override
-  protected void onPageReady() {
+  protected void initViews() {
     appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override
       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -108,35 +108,31 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
       }
     });
     needsLoad = true;
-    loadIfReady();
+    lazyLoad();
   }
 
   @Override
-  public void createPresenter() {
+  public void initPresenter() {
     presenter = new RoundPresenterImpl(this);
   }
 
   @Override
-  public void handleIntent(Intent intent) {
+  public void onNewIntent(Intent intent) {
 
   }
 
-  @Override
   protected void trackPageShow() {
-    super.trackPageShow();
-    StatFacade.showPage(aA_(), "");
+    StatFacade.showPage(getContext(), "");
   }
 
-  @Override
   protected void onPageVisible() {
-    super.onPageVisible();
     if (hasBeenVisible) {
 
     }
   }
 
   @Override
-  protected void loadIfReady() {
+  protected void lazyLoad() {
     if (isUserVisible && needsLoad) {
       try {
         if (viewpager.getAdapter() == null && viewpager != null) {
@@ -149,14 +145,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = super.a(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
     return view;
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     ButterKnife.unbind(this);
   }
 

@@ -57,65 +57,65 @@ public class IndexDdqNewListFragment extends BaseFragment
     Bundle args = new Bundle();
     args.putSerializable("page_obj", roundBean);
     args.putSerializable("page_index", pageIndex);
-    roundFragment.g(args);
+    roundFragment.setArguments(args);
     return roundFragment;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = super.a(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, view);
     return view;
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     ButterKnife.unbind(this);
   }
 
   @Override
-  public void C_() {
-    super.C_();
+  public void onResume() {
+    super.onResume();
 
     visibleState = 0;
   }
 
   @Override
-  public void B_() {
-    super.B_();
+  public void onPause() {
+    super.onPause();
 
     visibleState = 1;
   }
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
   }
 
   @Override
-  protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
 
-    roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+    roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
     roundShow = roundBean.getRound_show();
-    pageIndex = T_().getInt("page_index");
+    pageIndex = getArguments().getInt("page_index");
   }
 
   @Override
-  protected void setupList() {
+  protected void initViews() {
 
     // 调高recyclerView执行效率
     recyclerGoodsList.setHasFixedSize(true);
     layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
     recyclerGoodsList.setLayoutManager(layoutManager);
-    recyclerGoodsList.a(
-        new SpaceItemDecoration(p().getApplicationContext(), 10018, 15)
+    recyclerGoodsList.addItemDecoration(
+        new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15)
     );
     needsLoad = true;
     loadGoods();
@@ -152,27 +152,24 @@ public class IndexDdqNewListFragment extends BaseFragment
   }
 
   @Override
-  protected void onPageVisible() {
-    super.onPageVisible();
+  protected void lazyLoad() {
+    loadGoods();
     if (hasBeenVisible) {
       if (roundBean == null) {
-        roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
-        pageIndex = T_().getInt("page_index");
+        pageIndex = getArguments().getInt("page_index");
       }
-      StatFacade.showPage(aA_(), roundShow + "");
-      StatFacade.clickModule(aA_(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+      StatFacade.showPage(getContext(), roundShow + "");
+      StatFacade.clickModule(getContext(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
     }
   }
 
-  @Override
   protected void onPageReady() {
-    super.onPageReady();
     if (hasBeenVisible && roundBean.getRound_show() != null) {
     }
   }
 
-  @Override
   protected void loadGoods() {
     if (isUserVisible && needsLoad) {
       presenter.loadMore(1);
@@ -182,18 +179,18 @@ public class IndexDdqNewListFragment extends BaseFragment
           presenter.loadList(70004);
         }
       } else {
-        presenter.loadMore(layoutManager.p());
+        presenter.loadMore(layoutManager.findLastVisibleItemPosition());
       }
     }
   }
 
   @Override
-  public void createPresenter() {
+  public void initPresenter() {
     presenter = new ListPresenterImpl(this);
   }
 
   @Override
-  public void handleIntent(Intent intent) {
+  public void onNewIntent(Intent intent) {
 
   }
 

@@ -44,7 +44,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexCollectFragment fragment = new IndexCollectFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -132,7 +132,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     /* （1）初始化页面布局
     --------------------------------------------------------------------------------------------------*/
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
         disposables = new CompositeDisposable();
         // 适配状态栏(内边距方式)
@@ -146,7 +146,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     /* （2）初始化数据
             --------------------------------------------------------------------------------------------------*/
     @Override
-    protected void initData() {
+    protected void initViews() {
         needsLoad = true; // 默认加载
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "";
@@ -154,7 +154,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         tvGoodsListTitle.setText(title);
         presenter.onRefresh();
         presenter.onItemClick(70002);
-        loadData();
+        lazyLoad();
 
     }
 
@@ -164,7 +164,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
@@ -174,16 +174,16 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             presenter.onItemClick(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            StatFacade.showPage(aA_(), "");
+            StatFacade.showPage(getContext(), "");
         }
     }
 
     // 判断登录/登录后跳到此页面/在此页面登录的情况
     private void checkLogin() {
         if (!loginRedirected) {
-            if (!AppConfigUtil.isLoggedIn(aA_())) {
-                Intent intent = new Intent(p(), UserLoginActivity.class);
-                p().startActivity(intent);
+            if (!AppConfigUtil.isLoggedIn(getContext())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginRedirected = true;
             } else {
                 loginRedirected = true;
@@ -200,8 +200,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         if (hasBeenVisible) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
@@ -209,14 +209,14 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         LogUtil.debug("IndexPersonalFragment-onPause->");
 
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (isUserVisible && needsLoad) {
             try {
                 isUserVisible = true;
@@ -237,8 +237,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -256,9 +256,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
        CollectGoodsView 界面处理
     ====================================================================================================*/
 
-    @Override
     public Activity getHostActivity() {
-        return p();
+        return getActivity();
     }
 
     @Override

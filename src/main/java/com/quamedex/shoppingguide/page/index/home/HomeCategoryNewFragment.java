@@ -118,7 +118,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    protected void loadVisibleData() {
+    protected void lazyLoad() {
         if (!isUserVisible || !needsLoad) {
             return;
         }
@@ -133,7 +133,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
             //然后加载商品
             presenter.loadGoods(70002);
         } else {
-            presenter.reportPageExposure(layoutManager.p());
+            presenter.reportPageExposure(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -158,8 +158,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements
                 "normal",
                 null);
 
-        StatFacade.showPage(getHostContext(), categoryName);
-        StatFacade.showDetail(getHostContext(), pageIndex + "", "", categoryName, categoryId);
+        StatFacade.showPage(getContext(), categoryName);
+        StatFacade.clickModule(getContext(), pageIndex + "", "", categoryName, categoryId);
     }
 
     @Override
@@ -170,12 +170,12 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
     @Override
-    protected void initEvents() {
+    protected void initViews() {
         String pageID = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(pageID)) {
             categoryId = pageID;
@@ -201,12 +201,12 @@ public class HomeCategoryNewFragment extends BaseFragment implements
                 getContext().getApplicationContext(),
                 10024,
                 0);
-        recyclerGoodsList.a(decoration);
+        recyclerGoodsList.addItemDecoration(decoration);
         //下拉刷新
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         needsLoad = true;
-        loadVisibleData();
+        lazyLoad();
 
         //绑定去网络设置
         bindNetSettingClick();
@@ -232,7 +232,6 @@ public class HomeCategoryNewFragment extends BaseFragment implements
 
     }
 
-    @Override
     public Activity getHostActivity() {
         return hostActivity;
     }

@@ -99,7 +99,7 @@ public class HomePickNewFragment
     }
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_pick, container, false);
     }
 
@@ -146,7 +146,7 @@ public class HomePickNewFragment
         recyclerNewsArrival.addItemDecoration(
                 new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
         needsLoad = true;
-        loadDataIfReady();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         bindNetErrorListener();
     }
@@ -185,7 +185,7 @@ public class HomePickNewFragment
     }
 
     @Override
-    protected void loadDataIfReady() {
+    protected void lazyLoad() {
         if (isUserVisible && needsLoad) {
             presenter.updateItemCount(1);
             isBuyTimerStarted = true;
@@ -195,7 +195,7 @@ public class HomePickNewFragment
                 presenter.initViews();
             } else {
                 int[] positions = new int[2];
-                positions = layoutManager.b(positions);
+                positions = layoutManager.findLastVisibleItemPositions(positions);
                 presenter.updateItemCount(positions[1]);
             }
         }
@@ -219,7 +219,6 @@ public class HomePickNewFragment
     public void onPageScrollStateChanged(int state) {
     }
 
-    @Override
     public Activity getHostActivity() {
         return this.hostActivity;
     }

@@ -87,7 +87,7 @@ public class HomeWebColumnFragment extends BaseFragment
 	}
 	
 	@Override
-	protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_home_web_column, container, false);
 	}
 	
@@ -104,7 +104,7 @@ public class HomeWebColumnFragment extends BaseFragment
 		linear_left_back.setVisibility(View.INVISIBLE);
 		
 		needsLoad = true;
-		loadDataIfReady();
+		lazyLoad();
 		
 		bindNetErrorListener();
 	}
@@ -122,7 +122,6 @@ public class HomeWebColumnFragment extends BaseFragment
 	public void onItemClick(int position) {
 	}
 	
-	@Override
 	public Activity getHostActivity() {
 		return this.hostActivity;
 	}
@@ -158,7 +157,7 @@ public class HomeWebColumnFragment extends BaseFragment
 	}
 	
 	@Override
-	protected void loadDataIfReady() {
+	protected void lazyLoad() {
 		if (isUserVisible && needsLoad) {
 			try {
 				IndexHomeNewFragment.getDragFloatBase().setVisibility(View.GONE);

@@ -218,7 +218,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
     public static boolean categoryOpen = false;
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup viewGroupContainer, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup viewGroupContainer, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_home_new, viewGroupContainer, false);
 
         // 首页，设置状态栏高度
@@ -274,7 +274,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
     // 初始化滑动页指示器，搜索栏点击
     @Override
-    protected void initTabs() {
+    protected void initViews() {
         frame_index_home_tab_base.addView(LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_indicator_tab,
                 frame_index_home_tab_base, false));
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
@@ -473,7 +473,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
 
     @Override
-    protected void onFirstShow() {
+    protected void lazyLoad() {
     }
 
     @Override

@@ -154,7 +154,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -212,7 +212,7 @@ public class IndexNineNewFragment extends BaseChildFragment
             @Override
             public void onClick(View v) {
 
-                NetSettingUtil.goNetSetting(p());
+                NetSettingUtil.goNetSetting(getActivity());
 
             }
         });
@@ -226,8 +226,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -236,37 +236,33 @@ public class IndexNineNewFragment extends BaseChildFragment
      * 初始化数据
      * 初始化当前的 Fragment
      */
-    @Override
     protected void onInitData() {
-        super.onInitData();
         //埋点
-        StatFacade.showPage(aA_(), "");
+        StatFacade.showPage(getContext(), "");
     }
 
 
     /**
      * 懒加载
      */
-    @Override
     protected void onLazyLoad() {
-        super.onLazyLoad();
         if (!hasBeenVisible)
             return;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void ag_() {
-        super.ag_();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -278,7 +274,7 @@ public class IndexNineNewFragment extends BaseChildFragment
      * 初始化界面控件
      */
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
 
@@ -301,9 +297,9 @@ public class IndexNineNewFragment extends BaseChildFragment
      * 初始化标签
      */
     @Override
-    protected void initTabs() {
+    protected void initViews() {
 
-        indicatorBase.addView(LayoutInflater.from(p())
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
 
         // 智能子标签
@@ -348,7 +344,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         needsLoad = true;
 
         //加载第一页
-        loadFirstPage();
+        lazyLoad();
 
         //提供在不同环境下设置网络设置的点击监听
         setNetSettingListener();
@@ -401,7 +397,7 @@ public class IndexNineNewFragment extends BaseChildFragment
      * 加载第一页
      */
     @Override
-    protected void loadFirstPage() {
+    protected void lazyLoad() {
 
         if (isUserVisible && needsLoad) {
 
@@ -415,15 +411,6 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
 
-    /**
-     * 获取 Activity
-     *
-     * @return Activity
-     */
-    @Override
-    public Activity getActivity() {
-        return hostActivity;
-    }
 
     /**
      * 获取 Fragment Manager
@@ -431,7 +418,7 @@ public class IndexNineNewFragment extends BaseChildFragment
      * @return FragmentManager
      */
     @Override
-    public android.support.v4.app.FragmentManager getFragmentManager() {
+    public android.support.v4.app.FragmentManager getChildManager() {
         return getChildFragmentManager();
     }
 

@@ -16,7 +16,7 @@ public interface NineIndexView {
 
     Activity getActivity();
 
-    FragmentManager getFragmentManager();
+    FragmentManager getChildManager();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

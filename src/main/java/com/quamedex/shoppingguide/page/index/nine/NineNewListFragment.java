@@ -57,8 +57,8 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
     private int pageIndex;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -74,37 +74,37 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NetSettingUtil.openNetSetting(p());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new_list, container, false);
-        tabBean = (NineNewTabBean) T_().getSerializable("page_obj");
+        tabBean = (NineNewTabBean) getArguments().getSerializable("page_obj");
         title = tabBean.getTitle();
         tabId = tabBean.getId();
-        pageIndex = T_().getInt("page_index");
-        statTag = EventProps.joinWithSeparator(false, T_().getString("page_from_stat"), "" + (pageIndex + 1));
+        pageIndex = getArguments().getInt("page_index");
+        statTag = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initViews() {
         needsLoad = true;
-        loadData();//一开始就加载数据。
+        lazyLoad();//一开始就加载数据。
         bindNetSettingClick();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         //注入ButterKnife
         ButterKnife.bind(this, view);
 
@@ -112,21 +112,21 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         visibleFlag = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         visibleFlag = 1;
     }
 
@@ -137,16 +137,16 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
         if (hasBeenVisible) {
 
             if (title == null) {
-                tabBean = (NineNewTabBean) T_().getSerializable("page_obj");
+                tabBean = (NineNewTabBean) getArguments().getSerializable("page_obj");
                 title = tabBean.getTitle();
                 tabId = tabBean.getId();
-                pageIndex = T_().getInt("page_index");
-                statTag = EventProps.joinWithSeparator(false, T_().getString("page_from_stat"), "" + (pageIndex + 1));
+                pageIndex = getArguments().getInt("page_index");
+                statTag = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
             }
 
-            StatFacade.showPage(aA_(), "" + title);
+            StatFacade.showPage(getContext(), "" + title);
 
-            StatFacade.clickModule(aA_(), "" + (pageIndex + 1),"",  title, "" + tabId);
+            StatFacade.clickModule(getContext(), "" + (pageIndex + 1),"",  title, "" + tabId);
         }
     }
 
@@ -161,7 +161,7 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (isUserVisible && needsLoad) {
             presenter.onPageScrolled(1);
 
@@ -189,18 +189,13 @@ public class NineNewListFragment extends BaseFragment implements com.bigkoo.conv
         args.putSerializable("page_index", index);
         args.putSerializable("page_from_stat", fromStat);
         NineNewListFragment fragment = new NineNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onNewIntent(Intent intent) {
 
-    }
-
-    @Override
-    public Activity getActivity() {
-        return hostActivity;
     }
 
     @Override

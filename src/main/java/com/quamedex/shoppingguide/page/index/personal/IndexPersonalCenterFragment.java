@@ -112,7 +112,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container, false);
         int statusBarHeight = DisplayUtil.getStatusBarHeight();
@@ -131,7 +131,7 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         linear_personal_to_setting.setOnClickListener(this);
         presenter.onSecondaryAction();
         setScrollListener();
@@ -161,8 +161,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onShow() {
-        super.onShow();
+    protected void onVisible() {
+        super.onVisible();
         if (hasBeenVisible) {
             if (presenter!=null){
                 presenter.onPrimaryAction();
@@ -173,22 +173,22 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onHide() {
-        super.onHide();
+    protected void onInvisible() {
+        super.onInvisible();
         if (hasBeenVisible) {
         }
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onPause() {
+        super.onPause();
         if (hasBeenVisible) {
         }
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -204,9 +204,9 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public View inflateAndBind(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanseState) {
-        View rootView = super.inflateAndBind(inflater, container, savedInstanseState);
+        View rootView = super.onCreateView(inflater, container, savedInstanseState);
         ButterKnife.bind(this, rootView);
 
         return rootView;

@@ -347,21 +347,21 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         if (jump != null) {
             //监测开屏广告点击
             EventBean eventBean = new EventBean();
-            eventBean.setEventType("click");
-            eventBean.setPageName("开屏广告页");
-            eventBean.setPageId("");
+            eventBean.setName("click");
+            eventBean.setArea("开屏广告页");
+            eventBean.setAddress("");
             int jump_type = jump.getJump_type();
             Properties props = new Properties();
             if (jump_type == 1) {
-                eventBean.setEventName("goods");
+                eventBean.setMold("goods");
                 props.put("gid", jump.getJump_value());
             } else {
-                eventBean.setEventName("normal");
-                props = EventProps.addJumpProperties(props, jump);
+                eventBean.setMold("normal");
+                props = EventProps.mergeJumpProps(props, jump);
             }
             eventBean.setProperties(props);
-            EventProps.trackEvent(context, eventBean.getEventType(), eventBean.getPageName(), eventBean.getPageId(),
-                    eventBean.getEventName(), eventBean.getProperties());
+            EventProps.sendStatEvent(context, eventBean.getName(), eventBean.getArea(), eventBean.getAddress(),
+                    eventBean.getMold(), eventBean.getProperties());
             //跳转广告
             Intent intent = new Intent(activity, IndexActivity.class);
             intent.putExtra("from_type", 1);
@@ -659,7 +659,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
 
             @Override
             public void onPageSelected(int position) {
-                if (position == view.getViewPagerLauncherGuide().getAdapter().b() - 1) {
+                if (position == view.getViewPagerLauncherGuide().getAdapter().getCount() - 1) {
                     view.getTabLayout().setVisibility(View.GONE);
                 } else {
                     view.getTabLayout().setVisibility(View.VISIBLE);
@@ -718,7 +718,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                                     localList.add(R.drawable.image_guide3);
                                     guideAdapter = new PagerLauncherGuideAdapter(activity, guideList, localList);
                                     view.getViewPagerLauncherGuide().setAdapter(guideAdapter);
-                                    view.getTabLayout().a(view.getViewPagerLauncherGuide(), null);
+                                    view.getTabLayout().setViewPager(view.getViewPagerLauncherGuide(), null);
                                 } else {
                                     showDefaultGuide();
                                 }
@@ -742,7 +742,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         localList.add(R.drawable.image_guide3);
         guideAdapter = new PagerLauncherGuideAdapter(activity, null, localList);
         view.getViewPagerLauncherGuide().setAdapter(guideAdapter);
-        view.getTabLayout().a(view.getViewPagerLauncherGuide(), null);
+        view.getTabLayout().setViewPager(view.getViewPagerLauncherGuide(), null);
     }
 
     /**

@@ -110,7 +110,7 @@ public class HalfFareActivityPresenter implements HalfFareActivityContract {
                                             currentPage = i;
                                         }
                                     }
-                                    adapter = new HalfFareFragmentAdapter(activity.w_(), rounds, eventRoute);
+                                    adapter = new HalfFareFragmentAdapter(activity.getSupportFragmentManager(), rounds, eventRoute);
                                     view.getViewPager().setAdapter(adapter);
                                     view.getTabContainer().setVisibility(View.VISIBLE);
                                     view.getViewPager().setOffscreenPageLimit(rounds.size());

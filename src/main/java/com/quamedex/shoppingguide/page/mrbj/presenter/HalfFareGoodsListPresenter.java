@@ -54,21 +54,21 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
 
     public HalfFareGoodsListPresenter(HalfFareGoodsListFragment view) {
         this.view = view;
-        activity = view.getActivity();
+        activity = view.getHostActivity();
     }
 
     @Override
     public void initData() {
-        round = view.getRound();
-        pageName = view.getPageName();
+        round = view.getRoundBean();
+        pageName = view.getRoundShow();
         LogUtil.log("HalfFareGoodsListFgPresenter--initData--pageName---->" + pageName);
-        eventRoute = view.getEventRoute();
+        eventRoute = view.getStatKey();
     }
 
     @Override
     public void loadFirstPage(final int page) {
-        if (view.getErrorView() != null) {
-            view.getErrorView().setVisibility(View.GONE);
+        if (view.getErrorLayout() != null) {
+            view.getErrorLayout().setVisibility(View.GONE);
         }
         setLoadingVisible(false);
         // 70001 reloads without the skeleton placeholder
@@ -107,7 +107,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                                 if (adapter != null) {
                                     HalfFareGoodsListPresenter.this.page = 2;
                                     adapter.setData(bannerList, goodsList);
-                                    view.getRefreshLayout().setRefreshing(false);
+                                    view.getSwipeLayout().setRefreshing(false);
                                     if (goodsList.size() > 0) {
                                         adapter.setFooterState(3);
                                     } else {
@@ -115,7 +115,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                                     }
                                     setupScrollListener();
                                 } else {
-                                    if (view.getRefreshLayout() != null) {
+                                    if (view.getSwipeLayout() != null) {
                                         HalfFareGoodsListPresenter.this.page = 2;
                                         adapter = new RecHalfFareNewGoodsListAdapter(activity, bannerList, goodsList);
                                         adapter.setOnItemClickListener(new RecHalfFareNewGoodsListAdapter.OnItemClickListener() {
@@ -125,7 +125,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                                             }
                                         });
                                         view.getRecyclerView().setAdapter(adapter);
-                                        view.getRefreshLayout().setRefreshing(false);
+                                        view.getSwipeLayout().setRefreshing(false);
                                         if (goodsList.size() > 0) {
                                             adapter.setFooterState(3);
                                         } else {
@@ -136,8 +136,8 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                                 }
                             } else {
                                 HalfFareGoodsListPresenter.this.setLoadingVisible(false);
-                                if (view.getRefreshLayout() != null) {
-                                    view.getRefreshLayout().setRefreshing(false);
+                                if (view.getSwipeLayout() != null) {
+                                    view.getSwipeLayout().setRefreshing(false);
                                     showError();
                                 }
                             }
@@ -148,13 +148,13 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                     public void accept(java.lang.Throwable throwable) {
                         hideSkeleton();
                         throwable.printStackTrace();
-                        if (view.getRefreshLayout() != null) {
+                        if (view.getSwipeLayout() != null) {
                             if (adapter != null) {
-                                view.getRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 adapter.setFooterState(3);
                             } else {
                                 showError();
-                                view.getRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                             }
                         }
                     }
@@ -228,19 +228,19 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
 
 
     private void setLoadingVisible(boolean visible) {
-        if (view.getLoadingView() != null) {
+        if (view.getEmptyLayout() != null) {
             if (visible) {
-                view.getLoadingView().setVisibility(View.VISIBLE);
+                view.getEmptyLayout().setVisibility(View.VISIBLE);
             } else {
-                view.getLoadingView().setVisibility(View.GONE);
+                view.getEmptyLayout().setVisibility(View.GONE);
             }
         }
     }
 
     public void showError() {
-        if (view.getErrorView() != null) {
-            view.getErrorView().setVisibility(View.VISIBLE);
-            view.getRetryButton().setOnClickListener(new View.OnClickListener() {
+        if (view.getErrorLayout() != null) {
+            view.getErrorLayout().setVisibility(View.VISIBLE);
+            view.getErrorRetryButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadFirstPage(70002);
@@ -269,7 +269,7 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                                 goodsList = haldFareBean.getList();
                                 total = rhfn.getTotal() + "";
                                 TimeUtil.setServerTime(rhfn.getServer_time());
-                                view.getRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 if (goodsList.size() > 0) {
                                     page++;
                                     adapter.addData(goodsList);
@@ -287,13 +287,13 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
                     public void accept(java.lang.Throwable throwable) {
                         hideSkeleton();
                         throwable.printStackTrace();
-                        if (view.getRefreshLayout() != null) {
+                        if (view.getSwipeLayout() != null) {
                             if (adapter != null) {
-                                view.getRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 adapter.setFooterState(4);
                             } else {
                                 showError();
-                                view.getRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                             }
                         }
                     }
@@ -301,16 +301,16 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
     }
 
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 trackScroll(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastPosition = view.getLayoutManager().p();
-                    if (view.getLayoutManager().L() == 1) {
+                    lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setFooterState(15);
-                    } else if (lastPosition + 1 == view.getLayoutManager().L()) {
+                    } else if (lastPosition + 1 == view.getLayoutManager().getItemCount()) {
                         if (adapter.getFooterState() != 0 &&
                                 adapter.getFooterState() != 15 &&
                                 adapter.getFooterState() != 16 &&
@@ -326,24 +326,24 @@ public class HalfFareGoodsListPresenter implements HalfFareGoodsListContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastPosition = view.getLayoutManager().p();
+                lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
                 trackExposure(lastPosition);
             }
         });
     }
 
     public void trackScroll(int state){
-        ExposureTracker.track(state, view.getTrackSource(), view.getTrackPageName());
+        ExposureTracker.track(state, view.getActivityBottomLayout(), view.getActivityBarLayout());
     }
 
     @Override
     public void trackExposure(int lastPositionTrack) {
-        ExposureTracker.track(lastPositionTrack - 2, total, 10, view.getTrackType(), view.getTrackRound(), view.getTrackSpecial(), view.getTrackPageName(), view.getRecyclerView());
+        ExposureTracker.track(lastPositionTrack - 2, total, 10, view.getActivityTopLayout(), view.getActivityTitleView(), view.getActivityTabView(), view.getActivityBarLayout(), view.getRecyclerView());
     }
 
     private void showSkeleton() {
         hideSkeleton();
-        skeletonScreen = Skeleton.bind(view.getSkeletonView())
+        skeletonScreen = Skeleton.bind(view.getSkeletonRoot())
                 .load(R.layout.view_layout_skeleton_half_fare)
                 .shimmer(false)
                 .show();

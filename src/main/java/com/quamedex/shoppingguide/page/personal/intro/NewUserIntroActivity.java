@@ -126,7 +126,7 @@ public class NewUserIntroActivity extends BaseMvpActivity implements IntroContra
                 @Override
                 public void onItemClick(View view, int position) {
                     if ((position + 1) < introPics.size()) {
-                        viewpager_intro.a(position + 1, true);
+                        viewpager_intro.setCurrentItem(position + 1, true);
                     } else {
                         goToHome();
                     }

@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
         bindNetErrorListener();
         StatusBarUtil.fitTitleLayout(this, layout_title_message, false);
         this.presenter.init();
-        this.presenter.loadData(70004);
+        this.presenter.reloadData(70004);
     }
 
     @Override protected void onResume() {
@@ -101,7 +101,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 
     @Override
     public void onRefresh() {
-        this.presenter.loadData(70001);
+        this.presenter.reloadData(70001);
     }
 
     @Override

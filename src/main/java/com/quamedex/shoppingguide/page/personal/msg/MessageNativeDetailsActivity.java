@@ -28,8 +28,8 @@ public class MessageNativeDetailsActivity extends BaseMvpActivity {
     protected void initTopBar() {
         StatusBarUtil.setColor(this, Color.WHITE);
         StatusBarUtil.setLightMode(this);
-        topBar.b().setOnClickListener(v -> finish());
-        topBar.a(getString(R.string.app_title_message_details));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle(getString(R.string.app_title_message_details));
     }
 
     @Override

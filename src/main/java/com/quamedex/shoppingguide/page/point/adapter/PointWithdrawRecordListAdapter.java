@@ -113,7 +113,7 @@ public class PointWithdrawRecordListAdapter extends RecyclerView.Adapter<Recycle
                 }
             });
             // 处理监听实现
-            ((PointWithdrawRecordReListVH) viewHolder).setListener(new PointWithdrawRecordReListVH.ItemActionListener() {
+            ((PointWithdrawRecordReListVH) viewHolder).setItemActionListener(new PointWithdrawRecordReListVH.ItemActionListener() {
                 @Override
                 public void onArrowClick(int viewPosition, int dataPostion) {
                     //修改数据

@@ -24,6 +24,10 @@ public class OrderTabBean implements Serializable {
         this.tabType = tabType;
     }
 
+    public boolean isPointOrder() {
+        return pointOrder;
+    }
+
     public void setPointOrder(boolean pointOrder) {
         this.pointOrder = pointOrder;
     }

@@ -211,15 +211,15 @@ public class OrderLocalListPresenter implements ListPresenter {
     }
 
     public void attachScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePos = view.getLayoutManager().p();
-                    if (view.getLayoutManager().L() == 1) {
+                    lastVisiblePos = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setLoadState(15);
-                    } else if (lastVisiblePos + 1 == view.getLayoutManager().L()) {
+                    } else if (lastVisiblePos + 1 == view.getLayoutManager().getItemCount()) {
                         // Last item reached: load the next page unless already loading or finished
                         if (adapter.getLoadState() != 0) {
                             if (adapter.getLoadState() != 15 && adapter.getLoadState() != 16) {
@@ -235,7 +235,7 @@ public class OrderLocalListPresenter implements ListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePos = view.getLayoutManager().p();
+                lastVisiblePos = view.getLayoutManager().findLastVisibleItemPosition();
             }
         });
     }

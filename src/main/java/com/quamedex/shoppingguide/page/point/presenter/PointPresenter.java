@@ -133,7 +133,7 @@ public class PointPresenter implements Selectable {
         view.getRecyclerView().setHasFixedSize(true);
         layoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         //类型2占一列，其余占满整行
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -152,8 +152,8 @@ public class PointPresenter implements Selectable {
 
         //设置商品间距
         spaceDecoration = new PointStoreSpaceItemDecoration(activity.getApplicationContext(), 7);
-        view.getRecyclerView().b(spaceDecoration);
-        view.getRecyclerView().a(spaceDecoration);
+        view.getRecyclerView().removeItemDecoration(spaceDecoration);
+        view.getRecyclerView().addItemDecoration(spaceDecoration);
 
         //初始化Goods集合
         topItems = new ArrayList<>();
@@ -568,14 +568,14 @@ public class PointPresenter implements Selectable {
      * 滚动监听
      */
     public void attachScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //停止滚动时
                 if (newState == 0) {
-                    lastVisiblePosition = layoutManager.p();
-                    int sum = layoutManager.L();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    int sum = layoutManager.getItemCount();
                     //加载完毕
                     if (sum == 1) {
                         //footer加载完成
@@ -583,7 +583,7 @@ public class PointPresenter implements Selectable {
                     }
                     //否则获取更多商品
                     else {
-                        if (lastVisiblePosition + 1 == layoutManager.L()) {
+                        if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                             int type = goodsAdapter.getFooterState();
                             if (type != 0
                                     && type != 19
@@ -600,7 +600,7 @@ public class PointPresenter implements Selectable {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.p();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
     }

@@ -451,7 +451,7 @@ public class SignInPresenter implements Updatable {
         layoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
 
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         // 设置每行占的比例
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -467,8 +467,8 @@ public class SignInPresenter implements Updatable {
 
         // 间隔线
         decoration = new RecommendSpaceItemDecoration(activity.getApplicationContext(),7);
-        view.getRecyclerView().b(decoration);
-        view.getRecyclerView().a(decoration);
+        view.getRecyclerView().removeItemDecoration(decoration);
+        view.getRecyclerView().addItemDecoration(decoration);
 
         // 初始化数据
         recommendGoods = new ArrayList<>();

@@ -62,7 +62,7 @@ public class WithdrawRecordPresenter implements Showable {
         view.getRecyclerView().setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(appContext, 10027, 0);
-        view.getRecyclerView().a(decoration);
+        view.getRecyclerView().addItemDecoration(decoration);
 
         showAt(70004);
     }
@@ -168,17 +168,17 @@ public class WithdrawRecordPresenter implements Showable {
     // 列表滚动 偏移（加载更多）
     public void addScrollListener(){
 
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 获得屏幕上最后一条的位置
-                    lastVisiblePosition = layoutManager.p();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
-                    if (layoutManager.L() == 1){
+                    if (layoutManager.getItemCount() == 1){
                         adapter.setLoadStatus(19);
-                    } else if (lastVisiblePosition + 1 == layoutManager.L()) {
+                    } else if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                         // 当屏幕停止滚动，加载更多
                         if (adapter.getLoadStatus() != 0
                                 && adapter.getLoadStatus() != 19
@@ -196,7 +196,7 @@ public class WithdrawRecordPresenter implements Showable {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.p();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
     }

@@ -601,7 +601,7 @@ public class GoodsSearchNewPresenter implements
      * 加载搜索初始页数据
      */
     @Override
-    public void clear() {
+    public void onLoadMore() {
         // 搜索历史
         showHistory(-1);
         // 搜索热词
@@ -2429,7 +2429,7 @@ public class GoodsSearchNewPresenter implements
     };
 
     @Override
-    public void release() {
+    public void clear() {
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
         }

@@ -55,7 +55,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onDestroy() {
         disposables.clear();
         ActivityCollector.getInstance().removeActivity(this);
-        ButterKnife.unbind(this);
         super.onDestroy();
     }
 }

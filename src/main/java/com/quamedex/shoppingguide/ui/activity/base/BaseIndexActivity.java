@@ -35,10 +35,4 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
         initData(savedInstanceState);
         initListeners();
     }
-
-    @Override
-    protected void onDestroy() {
-        ButterKnife.unbind(this);
-        super.onDestroy();
-    }
 }

@@ -11,7 +11,7 @@ public abstract class BaseLauncherActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        StatusBarUtil.init(this);
         super.onCreate(savedInstanceState);
+        StatusBarUtil.init(this);
     }
 }

@@ -44,14 +44,14 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
         context = activity.getApplicationContext();
         layoutManager = new GridLayoutManager(context, 2) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         hotRecyclerView.setLayoutManager(layoutManager);
         itemDecoration = new SpaceItemDecoration(context, 10100, 7);
-        hotRecyclerView.b(itemDecoration);
-        hotRecyclerView.a(itemDecoration);
+        hotRecyclerView.removeItemDecoration(itemDecoration);
+        hotRecyclerView.addItemDecoration(itemDecoration);
     }
 
     public void bindData(DetailSalesHolder detailSalesHolder) {

@@ -70,9 +70,9 @@ public class GoodsDetailModuleCommonts extends RecyclerView.ViewHolder {
         this.pageSource = pageSource;
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
         // 横向排列、自动换行、靠左对齐
-        flexboxLayoutManager.b(0);
-        flexboxLayoutManager.f(1);
-        flexboxLayoutManager.m(0);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
         rv_comments_tag.setLayoutManager(flexboxLayoutManager);
         tagAdapter = new CommentsTagFlexBoxAdapter(null);
         rv_comments_tag.setAdapter(tagAdapter);

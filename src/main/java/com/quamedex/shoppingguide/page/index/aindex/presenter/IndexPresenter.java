@@ -115,9 +115,9 @@ public class IndexPresenter implements IndexPageView {
     public IndexPresenter(IndexActivityView accessor) {
         view = accessor;
         adPopDao = new AdPopularizeBizImpl();      // 广告弹窗数据库管理对象
-        activity = accessor.getActivity();                   // Activity
+        activity = accessor.getBaseActivity();                   // Activity
         context = activity.getApplicationContext();   // Context
-        intent = accessor.getIntent();                     // Intent
+        intent = accessor.getActivityIntent();                     // Intent
         fromType = intent.getIntExtra("from_type", 0);
         needPermission = intent.getBooleanExtra("need_permisison", false);
         initialized = false;
@@ -277,16 +277,16 @@ public class IndexPresenter implements IndexPageView {
         }
         fragmentBeansCopy = fragmentBeans;
 
-        fragmentAdapter = new IndexFragmentAdapterFix(activity.w_(), activity);
+        fragmentAdapter = new IndexFragmentAdapterFix(activity.getSupportFragmentManager(), activity);
         fragmentAdapter.setData(tabTitles, fragments);
         view.getViewPager().setAdapter(fragmentAdapter);
         view.getViewPager().setOffscreenPageLimit(indicatorBeans.size());
         int lengthSize = indicatorBeans.size();
         layoutManager = new GridLayoutManager(context, lengthSize);
-        view.getIndicatorRecycler().setLayoutManager(layoutManager);
+        view.getIndicatorView().setLayoutManager(layoutManager);
         indicatorAdapter = new RecIndexIndicatorAdapter(activity, indicatorBeans);
         indicatorAdapter.setHasStableIds(true);
-        view.getIndicatorRecycler().setAdapter(indicatorAdapter);
+        view.getIndicatorView().setAdapter(indicatorAdapter);
         indicatorAdapter.setOnItemClickListener(new RecIndexIndicatorAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -346,7 +346,7 @@ public class IndexPresenter implements IndexPageView {
                         }
                     }
                     if (currentPosition != -1) {
-                        IndexPresenter.this.view.getViewPager().a(currentPosition, false);
+                        IndexPresenter.this.view.getViewPager().setCurrentItem(currentPosition, false);
                     }
                 } else {
                     IntentDataBean intentData = new IntentDataBean();
@@ -471,12 +471,12 @@ public class IndexPresenter implements IndexPageView {
         if (newIndicatorBeans.size() > 0) {
             indicatorBeans = newIndicatorBeans;
             indicatorAdapter.setItems(indicatorBeans);
-            layoutManager.a(indicatorBeans.size());
+            layoutManager.setSpanCount(indicatorBeans.size());
         }
         if (view.getViewPager() != null && indicatorBeans.size() > 0) {
             int currentTab = handlePushIntent();    // 接收到跳转 APP 的通知栏推送，状态重置到首页
             LogUtil.debug("IndexAcPresenterFix---updatePageData--currentTab-->" + currentTab);
-            view.getViewPager().a(currentTab, false);
+            view.getViewPager().setCurrentItem(currentTab, false);
         }
         AppConfigPrefs.setIndexHomeBottomVersion(netVersion);
     }
@@ -522,24 +522,24 @@ public class IndexPresenter implements IndexPageView {
      */
     private void applyHeaderStyle(HomePageModulesInfoBean moduleInfo) {
         if (moduleInfo != null) {
-            RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) view.getBottomLayout().getLayoutParams();
+            RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) view.getTabBackground().getLayoutParams();
             relativeParams.height = DisplayUtil.dpToPx(50.0);
             relativeParams.width = -1;
             String background = moduleInfo.getBg_image();
             String bgColor = moduleInfo.getBg_color();
             if (TextUtils.isEmpty(background)) {
                 if (TextUtils.isEmpty(bgColor)) {
-                    view.getBottomLayout().setBackgroundColor(context.getResources().getColor(R.color.color_white));
+                    view.getTabBackground().setBackgroundColor(context.getResources().getColor(R.color.color_white));
                 } else {
                     try {
-                        view.getBottomLayout().setBackgroundColor(Color.parseColor(bgColor));
+                        view.getTabBackground().setBackgroundColor(Color.parseColor(bgColor));
                     } catch (Throwable t) {
                         t.printStackTrace();
-                        view.getBottomLayout().setBackgroundColor(context.getResources().getColor(R.color.color_white));
+                        view.getTabBackground().setBackgroundColor(context.getResources().getColor(R.color.color_white));
                     }
                 }
             } else {
-                PicLoadUtil.loadUrl(context, background, view.getBottomLayout());
+                PicLoadUtil.loadBackground(context, background, view.getTabBackground());
             }
         }
     }
@@ -553,7 +553,7 @@ public class IndexPresenter implements IndexPageView {
                 GlobalIntentUtil.openJumpFromBean(jumpBean, "", activity);
                 break;
             case 3:
-                view.getViewPager().a(0, false);
+                view.getViewPager().setCurrentItem(0, false);
                 break;
             default:
                 break;
@@ -725,15 +725,15 @@ public class IndexPresenter implements IndexPageView {
 
     private void showAdPop(int img_width, int img_height, Ad_Popularize_Data adPopData) {
         if (popInfo.getClose_btn() == 1) {
-            view.getAdPopClose().setVisibility(View.VISIBLE);
-            view.getAdPopClose().setOnClickListener(v -> {
-                if (view.getAdPopLayout().isShown()) {
+            view.getAdCloseView().setVisibility(View.VISIBLE);
+            view.getAdCloseView().setOnClickListener(v -> {
+                if (view.getAdBaseView().isShown()) {
                     hideAdPop();
                     PopControllerPrefs.setPopCloseStatus(1);
                 }
             });
         } else {
-            view.getAdPopClose().setVisibility(View.GONE);
+            view.getAdCloseView().setVisibility(View.GONE);
         }
         if (adPopData != null) {
             long ad_id = adPopData.getAd_id();
@@ -754,11 +754,11 @@ public class IndexPresenter implements IndexPageView {
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             imgParams.width = narrow;
             imgParams.height = wide;
-            view.getAdPopImage().setLayoutParams(imgParams);
+            view.getAdReminderView().setLayoutParams(imgParams);
             String posterUrl = adPopData.getImg_url();
             /** 2、加载海报图片 */
-            PicLoadUtil.loadUrl(context, posterUrl, view.getAdPopImage());
-            PicLoadUtil.loadUrlWithCallback(context, posterUrl, view.getAdPopImage(), new PicLoadUtil.PicLoadCallback() {
+            PicLoadUtil.loadUrl(context, posterUrl, view.getAdReminderView());
+            PicLoadUtil.loadUrlWithCallback(context, posterUrl, view.getAdReminderView(), new PicLoadUtil.PicLoadCallback() {
                 @Override
                 public void onSuccess() {
                     /** 3、图片加载成功后展示 */
@@ -771,7 +771,7 @@ public class IndexPresenter implements IndexPageView {
                 }
             });
             /** 4、 添加点击监听器  */
-            view.getAdPopLayout().setOnClickListener(new View.OnClickListener() {
+            view.getAdBaseView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAdClick(adPopData, adPopData.getContent());
@@ -784,8 +784,8 @@ public class IndexPresenter implements IndexPageView {
         DialogManager.getInstance().setDialogDisplaying(false);
         DialogManager.getInstance().removeHomeAdDisplayers();
         DialogManager.getInstance().displayNextDialog();
-        if (view.getAdPopLayout() != null) {
-            view.getAdPopLayout().setVisibility(View.GONE);
+        if (view.getAdBaseView() != null) {
+            view.getAdBaseView().setVisibility(View.GONE);
         }
     }
 
@@ -852,8 +852,8 @@ public class IndexPresenter implements IndexPageView {
         if (homeAdSuperDialogPoster != null) {
             switch (homeAdSuperDialogPoster.getDialogStyle()) {
                 case 2:
-                    if (view.getAdPopLayout() != null) {
-                        view.getAdPopLayout().setVisibility(View.VISIBLE);
+                    if (view.getAdBaseView() != null) {
+                        view.getAdBaseView().setVisibility(View.VISIBLE);
                     }
                     break;
                 default:

@@ -264,7 +264,7 @@ public class NineNewPresenter {
     //======= 初始化 tab =====
     //===========================
     private void setupTabs(List<NineNewTabBean> tabList, List<TabItem> tabItemList) {
-        pagerAdapter = new NineNewListFgAdapter(view.getFragmentManager());
+        pagerAdapter = new NineNewListFgAdapter(view.getChildManager());
         List<BaseFragment> fragments = createFragments(tabList);
 
         pagerAdapter.setData(tabList, fragments);

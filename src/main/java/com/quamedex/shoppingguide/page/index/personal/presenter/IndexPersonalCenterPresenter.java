@@ -1136,7 +1136,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
                     downloadTask.setMd5(ApkDownload.getMd5_file());
                     downloadTask.setVersionCode(ApkDownload.getLatest_version_code());
                     downloadTask.setForceUpdate(finalForceUpdate);
-                    ApkDownloadHelper.startDownload(activity, IndexPersonalCenterPresenter.this.view.asFragment().getChildFragmentManager(), downloadTask);
+                    ApkDownloadHelper.startDownload(IndexPersonalCenterPresenter.this.view.asFragment().getActivity(), IndexPersonalCenterPresenter.this.view.asFragment().getChildFragmentManager(), downloadTask);
                 }
             }
         });

@@ -61,7 +61,7 @@ public class MessagePresenterImpl implements MessagePresenter {
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setLayoutManager(layoutManager);
         SpaceItemDecoration mDecoration = new SpaceItemDecoration(context, 10028, LinearLayoutManager.VERTICAL);
-        view.getRecyclerView().a(mDecoration);
+        view.getRecyclerView().addItemDecoration(mDecoration);
 
         eventRoute = "";
         if (intentData != null) {
@@ -276,17 +276,17 @@ public class MessagePresenterImpl implements MessagePresenter {
      * 监听列表滚动
      */
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition = layoutManager.p();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // 记录当前RecyclerView显示出来的最后一个的下标
-                    if (layoutManager.L() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         // 如果屏幕上只有一个条目，不满一屏
                         adapter.setLoadStatus(19);
-                    } else if (lastVisiblePosition + 1 == layoutManager.L() && adapter.getLoadStatus()
+                    } else if (lastVisiblePosition + 1 == layoutManager.getItemCount() && adapter.getLoadStatus()
                             != 0 && adapter.getLoadStatus()
                             != 19 && adapter.getLoadStatus()
                             != 16) {
@@ -303,7 +303,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.p();// 判断RecyclerView停留的位置
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();// 判断RecyclerView停留的位置
             }
         });
     }
@@ -313,8 +313,8 @@ public class MessagePresenterImpl implements MessagePresenter {
      */
     private void scrollToTop() {
         if (view.getRecyclerView() != null) {
-            layoutManager.e(0);
-            view.getRecyclerView().b(0);
+            layoutManager.scrollToPosition(0);
+            view.getRecyclerView().scrollToPosition(0);
         }
     }
 

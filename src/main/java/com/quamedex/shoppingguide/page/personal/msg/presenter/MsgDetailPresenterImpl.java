@@ -73,7 +73,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 	 * 返回值：void
 	 */
 	@Override
-	public void initWebView() {
+	public void onRefresh() {
 
 		webSettings = detailView.getWebView().getSettings();
 		final String UserAgent = webSettings.getUserAgentString();
@@ -165,7 +165,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 	 * 返回值：void
 	 */
 	@Override
-	public void loadMessageDetail() {
+	public void onLoadMore() {
 		showLoading();
 		Map<String, String> params = new HashMap<>();
 		params.put("r", "category/get-message-detail");
@@ -297,7 +297,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				detailView.getWebView().loadHtml(HtmlTemplate.build(imgUrl));
+				detailView.getWebView().loadHtml(HtmlTemplate.wrapInHtmlPage(imgUrl));
 			}
 		} else {
 			// 显示错误视图

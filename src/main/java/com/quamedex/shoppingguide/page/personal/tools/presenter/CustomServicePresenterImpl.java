@@ -48,7 +48,7 @@ public class CustomServicePresenterImpl implements CustomServicePresenter
         view.getRecyclerView().setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        view.getRecyclerView().a(new SpaceItemDecoration(context, 10027, 0));
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10027, 0));
         loadData(70004);
     }
 
@@ -182,8 +182,8 @@ public class CustomServicePresenterImpl implements CustomServicePresenter
     {
         if (view.getRecyclerView() != null)
         {
-            layoutManager.e(0);
-            view.getRecyclerView().b(0);
+            layoutManager.scrollToPosition(0);
+            view.getRecyclerView().scrollToPosition(0);
         }
     }
 

@@ -52,7 +52,7 @@ public class MyOrderLocalReListVH extends RecyclerView.ViewHolder {
         linear_order_num_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                orderCopyListener.onOrderCopy(view, position);
+                orderCopyListener.onCopyClick(view, position);
             }
         });
         // 商品图片

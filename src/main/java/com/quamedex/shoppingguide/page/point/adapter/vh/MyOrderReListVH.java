@@ -66,7 +66,7 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
         String tOrderNo = bean.getTOrderNo();
         tv_order_num.setText(tOrderNo);
         linear_order_num_copy.setOnClickListener((View v) -> {//点击复制订单号
-            listener.onCopy(v, position);
+            listener.onCopyClick(v, position);
         });
         int status = bean.getStatus();//订单状态：2 已付款，3 已结算，4 已失效
         String statusStr = "";

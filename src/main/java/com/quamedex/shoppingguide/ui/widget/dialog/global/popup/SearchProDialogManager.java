@@ -53,7 +53,7 @@ public class SearchProDialogManager {
 
             //关闭已显示的智能弹窗
             if (searchDialog != null) {
-                searchDialog.c();
+                searchDialog.dismiss();
             }
 
             //检测剪切板口令
@@ -72,7 +72,7 @@ public class SearchProDialogManager {
                     activity.getLocalClassName() + "&&" + clipboardStrOri);
             LogUtil.print("SearchDialogPro----clipboardStrNow--->" +
                     activity.getLocalClassName() + "&&" + clipboardStrNow);
-            if (PatternUtil.isInviteCode(clipboardStrNow)) {
+            if (PatternUtil.isDtkInviteCode(clipboardStrNow)) {
                 return;
             }
             try {
@@ -151,7 +151,7 @@ public class SearchProDialogManager {
             @Override
             public void onClick(View view) {
                 resetState();
-                searchDialog.c();
+                searchDialog.dismiss();
             }
         });
         /**
@@ -162,7 +162,7 @@ public class SearchProDialogManager {
             public void onClick(View view) {
                 openSearchResult(activity, data);
                 resetState();
-                searchDialog.c();
+                searchDialog.dismiss();
             }
         });
         /**
@@ -172,7 +172,7 @@ public class SearchProDialogManager {
             @Override
             public void onClick(View view) {
                 copyCoupon(data);
-                searchDialog.c();
+                searchDialog.dismiss();
             }
         });
         /**
@@ -183,7 +183,7 @@ public class SearchProDialogManager {
             public void onClick(View view) {
                 openGoodsDetail(activity, data);
                 resetState();
-                searchDialog.c();
+                searchDialog.dismiss();
             }
         });
         searchDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -193,7 +193,7 @@ public class SearchProDialogManager {
                 DialogManager.getInstance().removeSearchProDisplayers();
             }
         });
-        activity.w_().a().a(searchDialog, "dialog_fragment_flag").d();
+        activity.getSupportFragmentManager().beginTransaction().add(searchDialog, "dialog_fragment_flag").commitAllowingStateLoss();
     }
 
     private static void openGoodsDetail(Activity activity, SearchProData data) {
@@ -264,11 +264,11 @@ public class SearchProDialogManager {
      */
     public static void showCutPriceDialog(FragmentActivity activity, JumpBean jumpBean) {
         final CutPriceDialogFragment fragment = CutPriceDialogFragment.newInstance();
-        activity.w_().a().a(fragment, "cutPriceDialogFragment").d();
-        fragment.setOnCloseClickListener((View.OnClickListener) view -> fragment.c());
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "cutPriceDialogFragment").commitAllowingStateLoss();
+        fragment.setOnCloseClickListener((View.OnClickListener) view -> fragment.dismiss());
         fragment.setOnGoClickListener(view -> {
             if (AppConfigUtil.isLoggedIn(activity)) {
-                fragment.c();
+                fragment.dismiss();
             }
             GlobalIntentUtil.openJump(activity, jumpBean, "");
         });
