@@ -104,12 +104,12 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         int index = -1;
         Bundle bundle = getArguments();
         pageId = bundle.getInt(PAGE_ID, index);
@@ -179,12 +179,12 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
-    public void onCreated(Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 注册EventBus
         org.greenrobot.eventbus.EventBus.getDefault().register(BrandPickListFragment.this);
     }
@@ -200,8 +200,8 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.createView(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -261,7 +261,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         long goodsEndTime = goodsDetailNewBean.getGoods_end_time();
 //      0：即将开始 1：疯抢中 2：本场已结束
         long aheadTime = start_time - currentTime;
-        switch (DateUtils.getGoodsState(start_time, currentTime, goodsEndTime)) {
+        switch (DateUtils.getGoodsStatus(start_time, currentTime, goodsEndTime)) {
             case 0:
                 linearDetailBottomIngBase.setVisibility(View.GONE);
                 linearDetailBottomNotStart.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         }
         if (shareByTaobao) {
             if (AppConfigUtil.isLoggedIn(context)) {
-                if (!AppConfigUtil.isTaobaoAuthorized(context)) {
+                if (!AppConfigUtil.isSwitchJ(context)) {
                     showAuthorizeDialog();
                 } else {
                     openShareActivity();
@@ -374,12 +374,12 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
             String concent = detailBean.getQuan_price();
             reportCouponBuy(this, gid, goods_channel, concent, currentPageTabName);
             //汇报统计
-            StatEvents.onCouponBuyClick(context, goodsId, concent);
-            if (OpenTaobaoUtil.checkTaobaoLogin(this, () -> {
-                OpenTaobaoUtil.saveOrigin(OriginTypeUtil.getOriginType(goods_channel), goodsId, GoodsDetailsCommentsActivity.this);
+            StatEvents.trackVoucher(context, goodsId, concent);
+            if (OpenTaobaoUtil.checkLoginAndAuth(this, () -> {
+                OpenTaobaoUtil.requestCouponLink(OriginTypeUtil.getOriginCode(goods_channel), goodsId, GoodsDetailsCommentsActivity.this);
                 OpenTaobaoUtil.openUrl(GoodsDetailsCommentsActivity.this, url, 30000);
             })) {
-                OpenTaobaoUtil.saveOrigin(OriginTypeUtil.getOriginType(goods_channel), goodsId, GoodsDetailsCommentsActivity.this);
+                OpenTaobaoUtil.requestCouponLink(OriginTypeUtil.getOriginCode(goods_channel), goodsId, GoodsDetailsCommentsActivity.this);
                 OpenTaobaoUtil.openUrl(GoodsDetailsCommentsActivity.this, url, 30000);
             }
         }
@@ -399,14 +399,14 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         try {
             //神策数据收集
             EventBean bean = new EventBean();
-            bean.setType("click");
-            bean.setName("领券购买");
-            bean.setCategory("coupon");
-            bean.setPage(currentPageTabName);
+            bean.setName("click");
+            bean.setArea("领券购买");
+            bean.setMold("coupon");
+            bean.setAddress(currentPageTabName);
             Properties eventProps = new Properties();
             eventProps.put("gid", goods_id);
             bean.setProperties(eventProps);
-            EventProps.track(context, bean.getType(), bean.getName(), bean.getPage(), bean.getCategory(), bean.getProperties());
+            EventProps.sendStatEvent(context, bean.getName(), bean.getArea(), bean.getAddress(), bean.getMold(), bean.getProperties());
         } catch (Exception e) {
         }
 
@@ -431,7 +431,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                     @Override
                     public void onNext(ResponseUserCenter responseUserCenter) {
                         if (responseUserCenter.getStatus() == 0) {
-                            AppConfigPrefs.setSavingAmount(responseUserCenter.getData().getAsJsonObject().get(
+                            AppConfigPrefs.setUserSaveMoney(responseUserCenter.getData().getAsJsonObject().get(
                                     "saving").getAsString());
                         }
                     }
@@ -589,8 +589,8 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
     @Override
     public void onBackPressed() {
-        if (w_().e() > 0) {
-            w_().c();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

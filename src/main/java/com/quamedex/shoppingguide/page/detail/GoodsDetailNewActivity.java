@@ -150,13 +150,13 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.dismissLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.showLoadError();
+        presenter.onPause();
     }
 
 
@@ -215,7 +215,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
         linear_detail_bottom_home.setOnClickListener(this);
         linear_detail_bottom_new_share.setOnClickListener(this);
         linear_detail_no_date_top_home.setOnClickListener(this);
-        presenter.loadCollectPoster();
+        presenter.loadGoodsDetail();
         //初始化网络加载错误监听事件
         initNetErrorListener();
     }
@@ -248,10 +248,10 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
                 finishActivity();
                 break;
             case R.id.relative_title_more:
-                presenter.showLoading();
+                presenter.showMorePopup();
                 break;
             case R.id.linear_detail_bottom_new_share:
-                presenter.savePosterImage();
+                presenter.shareGoods();
                 break;
             case R.id.linear_detail_bottom_home:
                 goHome();
@@ -265,7 +265,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(CollectPoster collectPoster) {
         if (collectPoster != null) {
-            presenter.showCollectPoster(collectPoster);
+            presenter.updateCollectState(collectPoster);
         }
     }
 
@@ -294,7 +294,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public View getPlaceholderView() {
+    public View getShareLayout() {
         return v_detail_bottom_share_intro;
     }
 
@@ -304,67 +304,67 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getCollectIcon() {
         return img_detail_bottom_collect;
     }
 
     @Override
-    public TextView getNameText() {
+    public TextView getCollectText() {
         return tv_detail_bottom_collect;
     }
 
     @Override
-    public RelativeLayout getToolbarLayout() {
+    public RelativeLayout getStateLayout() {
         return linear_detail_bottom_not_start;
     }
 
     @Override
-    public TextView getDescText() {
+    public TextView getStateText() {
         return tv_detail_bottom_not_start_remind;
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getBuyLayout() {
         return linear_detail_bottom_ing_base;
     }
 
     @Override
-    public TextView getPriceTagText() {
+    public TextView getSharePointText() {
         return tv_detail_bottom_share_point;
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getShareText() {
         return tv_detail_bottom_new_share_remind;
     }
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getShareIcon() {
         return img_detail_bottom_new_share_remind;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getBuyButton() {
         return linear_detail_bottom_new_to_buy;
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getOriginalPriceLayout() {
         return linear_detail_bottom_new_price_base;
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getPriceText() {
         return tv_detail_bottom_new_goods_price;
     }
 
     @Override
-    public TextView getPriceText() {
+    public TextView getOriginalPriceText() {
         return tv_detail_bottom_new_goods_origin_price;
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getBuyButtonText() {
         return tv_detail_bottom_new_goods_price_remind;
     }
 
@@ -379,22 +379,22 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public RelativeLayout getFloatLayout() {
+    public RelativeLayout getNoDataLayout() {
         return relative_have_no_data;
     }
 
     @Override
-    public RecyclerView getListView() {
+    public RecyclerView getNoDataRecommendList() {
         return recycler_rec_no_data;
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getBackTopButton() {
         return linearFloatBtnToTop;
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getContentLayout() {
         return rootLayout;
     }
 
@@ -409,47 +409,47 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public RelativeLayout getCartLayout() {
+    public RelativeLayout getTitleLayout() {
         return relative_goods_detail_top_base;
     }
 
     @Override
-    public View getDividerView() {
-        return view_title_bar_fix;
+    public View getDetailLayout() {
+        return recycler_goods_detail;
     }
 
     @Override
-    public LinearLayout getTitleBackLayout() {
+    public LinearLayout getTitleBackground() {
         return linearTitleBac;
     }
 
     @Override
-    public View getShadowView() {
+    public View getTitleDivider() {
         return viewTitleCutLine;
     }
 
     @Override
-    public View getBackgroundView() {
+    public View getBackBackground() {
         return viewTitleLeftBac;
     }
 
     @Override
-    public ImageView getBadgeImage() {
+    public ImageView getBackIcon() {
         return imageTitleLeft;
     }
 
     @Override
-    public View getOverlayView() {
+    public View getMoreBackground() {
         return viewTitleRightBac;
     }
 
     @Override
-    public RelativeLayout getRatingLayout() {
+    public RelativeLayout getMoreButton() {
         return relative_title_more;
     }
 
     @Override
-    public ImageView getArrowImage() {
+    public ImageView getMoreIcon() {
         return imageTitleRight;
     }
 
@@ -459,12 +459,12 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public TextView getStatusText() {
+    public TextView getTagText() {
         return tv_detail_indicator1;
     }
 
     @Override
-    public View getSeparatorView() {
+    public View getTagIndicator() {
         return view_detail_indicator1;
     }
 
@@ -474,17 +474,17 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public TextView getTimeText() {
+    public TextView getCommentText() {
         return tv_detail_indicator2;
     }
 
     @Override
-    public View getLineView() {
+    public View getCommentIndicator() {
         return view_detail_indicator2;
     }
 
     @Override
-    public View getTopLineView() {
+    public View getCommentDivider() {
         return v_detail_indicator2_cut;
     }
 
@@ -494,12 +494,12 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public TextView getDiscountText() {
+    public TextView getSaleText() {
         return tv_detail_indicator3;
     }
 
     @Override
-    public View getHintView() {
+    public View getSaleIndicator() {
         return view_detail_indicator3;
     }
 
@@ -509,12 +509,12 @@ public class GoodsDetailNewActivity extends BaseActivity implements GoodsDetailV
     }
 
     @Override
-    public TextView getRemarkText() {
+    public TextView getServiceText() {
         return tv_detail_indicator4;
     }
 
     @Override
-    public View getBottomLineView() {
+    public View getServiceIndicator() {
         return view_detail_indicator4;
     }
 

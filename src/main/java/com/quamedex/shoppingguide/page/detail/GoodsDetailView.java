@@ -20,92 +20,92 @@ public interface GoodsDetailView {
 
   Intent getNextIntent();
 
-  RelativeLayout getHeaderLayout();
+  RelativeLayout getContentLayout();
 
-  ImageView getCoverImage();
+  ImageView getCollectIcon();
 
-  View getOverlayView();
+  View getMoreBackground();
 
-  View getTopLineView();
+  View getCommentDivider();
 
-  ImageView getArrowImage();
+  ImageView getMoreIcon();
 
-  View getBottomLineView();
+  View getServiceIndicator();
 
-  RelativeLayout getToolbarLayout();
+  RelativeLayout getStateLayout();
 
-  LinearLayout getInfoLayout();
+  TextView getSharePointText();
 
   LinearLayout getTagLayout();
 
-  TextView getStatusText();
+  TextView getTagText();
 
-  TextView getNameText();
+  TextView getCollectText();
 
-  TextView getDescText();
+  TextView getStateText();
 
-  LinearLayout getGoodsInfoLayout();
+  LinearLayout getTitleBackground();
 
-  TextView getPriceText();
+  TextView getOriginalPriceText();
 
   TextView getSaleText();
 
-  TextView getDiscountText();
+  RelativeLayout getMoreButton();
 
   LinearLayout getCommentLayout();
 
-  TextView getTimeText();
+  TextView getCommentText();
 
-  TextView getRemarkText();
+  TextView getServiceText();
 
-  ImageView getIconImage();
+  ImageView getShareIcon();
 
-  TextView getTitleText();
+  TextView getShareText();
 
-  TextView getSubtitleText();
+  TextView getPriceText();
 
-  TextView getCountText();
+  TextView getBuyButtonText();
 
-  View getDividerView();
+  View getDetailLayout();
 
-  LinearLayout getBottomLayout();
+  LinearLayout getBuyButton();
 
   LinearLayout getServiceLayout();
 
-  LinearLayout getContentLayout();
+  LinearLayout getBuyLayout();
 
   RecyclerView getRecommendList();
 
-  View getPlaceholderView();
+  View getShareLayout();
 
-  View getMaskView();
+  View getTagIndicator();
 
   LinearLayout getPanelLayout();
 
   Button getRetryButton();
 
-  LinearLayout getEmptyLayout();
+  LinearLayout getBackTopButton();
 
-  LinearLayout getFooterLayout();
+  LinearLayout getOriginalPriceLayout();
 
-  RelativeLayout getActionLayout();
+  LinearLayout getActionLayout();
 
-  LinearLayout getServiceImageLayout();
+  LinearLayout getSaleLayout();
 
-  RelativeLayout getFloatLayout();
+  RelativeLayout getNoDataLayout();
 
-  View getBackgroundView();
+  View getBackBackground();
 
-  ImageView getBadgeImage();
+  ImageView getBackIcon();
 
-  RelativeLayout getCartLayout();
+  RelativeLayout getTitleLayout();
 
-  View getHintView();
+  View getSaleIndicator();
 
-  View getShadowView();
+  View getTitleDivider();
 
-  View getLineView();
+  View getCommentIndicator();
 
-  RecyclerView getListView();
+  RecyclerView getNoDataRecommendList();
 
 }

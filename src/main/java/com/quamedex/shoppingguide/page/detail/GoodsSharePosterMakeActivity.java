@@ -53,8 +53,9 @@ public class GoodsSharePosterMakeActivity extends BaseMvpActivity {
             pics.addAll(shareBean.getPic_list());
         }
         PosterOneFragment poster = PosterOneFragment.newInstance(shareBean, pics, true);
-        getSupportFragmentManager().beginTransaction().replace(layoutPosterContent.getId(), poster).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(layoutPosterContent.getId(), poster).commit();
         String qrLink = TextUtils.isEmpty(shareBean.getCode_url()) ? shareBean.getUrl() : shareBean.getCode_url();
-        poster.showQrCode(qrLink, true);
+        // 海报的视图在页面显示后才创建
+        layoutPosterContent.post(() -> poster.showQrCode(qrLink, true));
     }
 }

@@ -91,7 +91,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initArgs(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_discount_list, container, false);
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
@@ -105,7 +105,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initViews() {
 
         recyclerGoodsList.setHasFixedSize(true);
 
@@ -153,7 +153,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
             LogUtil.log("DiscountListFragment---onVisible--pageId-->" + pageId);
 
             if (null != presenter) {
-                presenter.setUserVisible(true);
+                presenter.setHeaderVisible(true);
             }
         }
     }
@@ -163,7 +163,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         super.onInvisible();
         if (hasBeenVisible) {
             if (null != presenter) {
-                presenter.setUserVisible(false);
+                presenter.setHeaderVisible(false);
             }
         }
     }
@@ -172,15 +172,15 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     protected void lazyLoad() {
         LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isUserVisible);
         if (isUserVisible && needsLoad) {
-            presenter.setPosition(1);
+            presenter.preloadImages(1);
             if (null != recyclerGoodsList) {
                 if (null == recyclerGoodsList.getAdapter()) {
                     if (null != hostActivity) {
-                        presenter.prepareList();
-                        presenter.requestData(70004);
+                        presenter.initData();
+                        presenter.refresh(70004);
                     }
                 } else {
-                    presenter.setPosition(layoutManager.p());
+                    presenter.preloadImages(layoutManager.findLastVisibleItemPosition());
                 }
             }
 
@@ -194,7 +194,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
 
@@ -205,7 +205,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public void onRefresh() {
-        presenter.requestData(70001);
+        presenter.refresh(70001);
     }
 
 

@@ -72,7 +72,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         args.putSerializable("page_index", pageIndex);
         args.putSerializable("page_from_stat", fromStat);
         HalfFareNewGoodsListFragment fragment = new HalfFareNewGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,32 +81,32 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {// 实例化界面
+    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {// 实例化界面
         rootView = inflater.inflate(R.layout.fragment_hafle_fare_list, container, false);
 
-        roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");// 设置轮次信息
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");// 设置轮次信息
         roundShow = roundBean.getRound_show();// 设置轮次
 
-        pageIndex = T_().getInt("page_index");
-        statFrom = EventProps.joinWithSeparator(false, T_().getString("page_from_stat", ""), "每日半价栏目页");
+        pageIndex = getArguments().getInt("page_index");
+        statFrom = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
         roundText = "" + roundShow;
         statKey = EventProps.joinWithSeparator(false, statFrom, roundText);
     }
@@ -116,7 +116,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         recyclerGoodsList.setHasFixedSize(true);// 设置recycler定尺寸
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);// 设置recycler样式，垂直
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(p().getApplicationContext(), 10016, 5));// 添加装饰物
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));// 添加装饰物
 
         needsLoad = true;
         lazyLoad();
@@ -131,11 +131,11 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         super.onVisible();
 
         if (roundShow == null) {
-            roundBean = (RushBuyRoundBean) T_().getSerializable("page_obj");// 设置轮次信息
+            roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");// 设置轮次信息
             roundShow = roundBean.getRound_show();// 设置轮次
 
-            pageIndex = T_().getInt("page_index");
-            statFrom = EventProps.joinWithSeparator(false, T_().getString("page_from_stat", ""), "每日半价栏目页");
+            pageIndex = getArguments().getInt("page_index");
+            statFrom = EventProps.joinWithSeparator(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
             roundText = "" + roundShow;
             statKey = EventProps.joinWithSeparator(false, statFrom, roundText);
         }
@@ -145,8 +145,8 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         } catch (Exception ignore) {
         }
 
-        StatFacade.showPage(aA_(), "" + roundShow);
-        StatFacade.clickModuleNoop(aA_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+        StatFacade.showPage(getContext(), "" + roundShow);
+        StatFacade.clickModule(getContext(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
     }
 
     @Override
@@ -166,9 +166,9 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
 
             if (recyclerGoodsList.getAdapter() != null) {
                 //已经有数据了，不加载数据了
-                presenter.trackExposure(layoutManager.p());
+                presenter.trackExposure(layoutManager.findLastVisibleItemPosition());
             } else {
-                if (p() != null) {
+                if (getActivity() != null) {
                     presenter.initData();
                     presenter.loadFirstPage(70004);// 加载数据
                 }
@@ -182,12 +182,12 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
     }
 
     @Override
@@ -275,14 +275,14 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 0;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         pageVisible = 1;
     }
 
@@ -296,7 +296,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetworkSettings(p());
+                NetSettingUtil.openNetworkSettings(getActivity());
             }
         });
     }

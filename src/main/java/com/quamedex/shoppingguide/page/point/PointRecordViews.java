@@ -14,11 +14,11 @@ public interface PointRecordViews {
 
     Button getActionButton();
 
-    LinearLayout getTopLayout();
+    LinearLayout getDetailLayout();
 
     LinearLayout getBottomLayout();
 
-    TextView getTitleText();
+    TextView getPointText();
 
     LinearLayout getListLayout();
 

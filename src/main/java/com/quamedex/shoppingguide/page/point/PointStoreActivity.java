@@ -93,7 +93,7 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    public BaseActivity stop()
+    public BaseActivity getActivity()
     {
         return this;
     }
@@ -123,15 +123,15 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    public LinearLayout getTopLayout()
+    public LinearLayout getDetailLayout()
     {
-        return linearLoading;
+        return linear_point_no_base;
     }
 
     @Override
     public LinearLayout getBottomLayout()
     {
-        return linear_point_no_base;
+        return linear_point_store_to_withdraw;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    public TextView getTitleText()
+    public TextView getPointText()
     {
         return tv_point_store_no;
     }
@@ -155,7 +155,7 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     @Override
     public LinearLayout getListLayout()
     {
-        return linear_point_store_to_withdraw;
+        return linearLoading;
     }
 
     @Override

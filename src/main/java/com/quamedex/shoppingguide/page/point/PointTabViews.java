@@ -28,5 +28,5 @@ public interface PointTabViews {
 
     BaseFgActivity getActivity();
 
-    android.support.v4.app.FragmentManager getFragmentManager();
+    android.support.v4.app.FragmentManager getPageFragmentManager();
 }

@@ -49,7 +49,7 @@ public interface SignInViews {
 
     TextView getBallText();
 
-    TextView getDaysText();
+    TextView getEmptyText();
 
     TextView getSignDayText1();
 

@@ -198,15 +198,15 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
                         first,
                         "" + loadedCount,
                         initCnt,
-                        activity.getPageStatName(),
-                        activity.getPageStatId(),
-                        activity.getPageStatType(),
-                        activity.getPageStatRoute(),
+                        activity.getRelativeFloatBtn(),
+                        activity.getTvFloatBtnNumCurrent(),
+                        activity.getTvFloatBtnNumTotal(),
+                        activity.getLinearFloatBtnToTop(),
                         this.recyclerGoodsList);
                 ExposureTracker.trackPageExposure(
                         0,
-                        activity.getPageStatTitle(),
-                        activity.getPageStatRoute());
+                        activity.getLinearFloatBtnNum(),
+                        activity.getLinearFloatBtnToTop());
             }
         } catch (Exception e) {
 
@@ -233,8 +233,8 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
         detailBean.setGoodsName(goodsBean.getTitle());
         // 埋点
         EventBean eventBean = new EventBean();
-        eventBean.setEventName("");
-        eventBean.setEventRoute(eventRoute);
+        eventBean.setName("");
+        eventBean.setAddress(eventRoute);
         detailBean.setEventRoute(eventRoute);
         IntentDetailUtils.openDetail(getActivity(), detailBean);
     }

@@ -112,7 +112,7 @@ public class BrandPickListPresenter implements BrandPickView {
         categoryLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setHasFixedSize(true);
         view.getRecyclerView().setLayoutManager(categoryLayoutManager);
-        if (view.getRecyclerView().getItemDecorationCount() == 0) {
+        if (view.getRecyclerView().getAdapter() == null) {
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(appContext.getApplicationContext(), 10014, 5);
             view.getRecyclerView().addItemDecoration(spaceItemDecoration);
         }

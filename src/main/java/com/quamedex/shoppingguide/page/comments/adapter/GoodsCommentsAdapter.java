@@ -60,7 +60,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter {
                 picsAdapter = new GoodsCommentsPicsAdapter(banners);
             }
 
-            if (rvCommentsPics.getItemDecorationCount() == 0) {
+            if (rvCommentsPics.getAdapter() == null) {
                 rvCommentsPics.addItemDecoration(new SpacesItemDecoration(5, false));
             }
             ScrollerGridLayoutManager goodsSpecViewModel = new ScrollerGridLayoutManager(mContext, 3, 1, false);

@@ -178,8 +178,8 @@ public class PosterFourFragment extends BaseMvpFragment {
 
             // 限时失效
             long endMillis = this.goodsBean.getGoods_end_time() * 1000L;
-            int month = DateUtils.getMonth(endMillis);
-            int day = DateUtils.getDayOfMonth(endMillis);
+            String month = DateUtils.getMonth(endMillis);
+            String day = DateUtils.getDayOfMonth(endMillis);
             String dateText = month + "月" + day + "日" + "前有效";
             tvLimitDate.setText(dateText);
         }

@@ -5,33 +5,33 @@ import com.dtk.lib_base.entity.CollectPoster;
 public interface CollectPosterContract {
 
     /**
-     * 加载收藏数据
+     * 加载商品详情
      */
-    void loadCollectPoster();
+    void loadGoodsDetail();
 
     /**
-     * 显示收藏数据
+     * 同步收藏状态
      */
-    void showCollectPoster(CollectPoster poster);
+    void updateCollectState(CollectPoster poster);
 
     /**
-     * 保存收藏图片
+     * 分享商品
      */
-    void savePosterImage();
+    void shareGoods();
 
     /**
-     * 显示Loading视图
+     * 显示更多弹窗
      */
-    void showLoading();
+    void showMorePopup();
 
     /**
-     * 隐藏Loading视图
+     * 回到页面
      */
-    void dismissLoading();
+    void onResume();
 
     /**
-     * 显示加载错误
+     * 离开页面
      */
-    void showLoadError();
+    void onPause();
 
 }

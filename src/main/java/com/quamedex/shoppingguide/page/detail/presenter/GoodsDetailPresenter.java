@@ -159,7 +159,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                     public void onNext(Object o) {
                         ResponseUserCenter response = (ResponseUserCenter) o;
                         if (response.getStatus() == 0) {
-                            AppConfigPrefs.setSavingMoney(response.getData().getAsJsonObject().get("saving").getAsString());
+                            AppConfigPrefs.setUserSaveMoney(response.getData().getAsJsonObject().get("saving").getAsString());
                         }
                     }
 
@@ -704,7 +704,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
 
         String id = goodsDetail.getId();
         goodsId = goodsDetail.getGoods_id();
-        int goodsChannel = OriginTypeUtil.getOriginType(origin);
+        int goodsChannel = OriginTypeUtil.getOriginCode(origin);
         // 获取商品点数信息的商品id
         if (goodsChannel == 0) {
             dataId = id;
@@ -973,12 +973,12 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                 now = TimeUtil.getCurrentTime(),
                 endTime = goodsDetail.getGoods_end_time();
         long startCountDown = startTime - now;
-        switch (DateUtils.getActivityState(startTime, now, endTime)) {
+        switch (DateUtils.getGoodsStatus(startTime, now, endTime)) {
             case 0://未开始
                 detailView.getBuyLayout().setVisibility(View.GONE);
                 detailView.getStateLayout().setVisibility(View.VISIBLE);
                 if (startCountDown >= 60) {
-                    detailView.getStateText().setText(DateUtils.formatCountdown(startCountDown) + " 后开始");
+                    detailView.getStateText().setText(DateUtils.formatDuration(startCountDown) + " 后开始");
                 } else {
                     detailView.getStateText().setText("即将开始");
                 }
@@ -1107,7 +1107,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
      * 收藏商品
      */
     private void setCollectClick() {
-        if (AppConfigUtil.isLogin(context)) {
+        if (AppConfigUtil.isLoggedIn(context)) {
             //设置 button 不可用，请求返回后恢复可用，防止重复点击
             detailView.getPanelLayout().setEnabled(false);
             if (collected == 0) { //收藏
@@ -1224,8 +1224,8 @@ public class GoodsDetailPresenter implements CollectPosterContract {
         if (pointInfoBean != null) {
             boolean isHint = pointInfoBean.getShareGoodsOriginSwitch() == 1;
             if (isHint) {
-                if (AppConfigUtil.isLogin(context)) {
-                    if (!AppConfigUtil.isTbAuthorized(context)) {
+                if (AppConfigUtil.isLoggedIn(context)) {
+                    if (!AppConfigUtil.isSwitchJ(context)) {
                         showTbAuthDialog();
                     } else {
                         openShareActivity();
@@ -1241,14 +1241,14 @@ public class GoodsDetailPresenter implements CollectPosterContract {
 
     private void showTbAuthDialog() {
         NormalDialog.Builder builder = new NormalDialog.Builder(activity);
-        builder.setCloseable(true);//设置可点击关闭
-        builder.setTopImage(R.drawable.icon_norm_dialog_remind_tb);//设置顶部图片
-        builder.setTitle("请先完成淘宝授权");//设置标题
+        builder.setCancelable(true);//设置可点击关闭
+        builder.setIcon(R.drawable.icon_norm_dialog_remind_tb);//设置顶部图片
+        builder.setMessage1("请先完成淘宝授权");//设置标题
         builder.setPositiveText("去授权");
         builder.setPositiveListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                OpenTaobaoUtil.jumpTbAuth(activity);
+                OpenTaobaoUtil.requestTbAuth(activity);
                 dialog.dismiss();
             }
         });
@@ -1286,16 +1286,16 @@ public class GoodsDetailPresenter implements CollectPosterContract {
             String coupon_price = goodsDetail.getQuan_price();
             //节省金额的用户行为捕捉
             saveMoney(activity, dataId, origin, coupon_price);
-            StatEvents.onCouponBuy(context, dataId, coupon_price);//点击领券购买
-            if (OpenTaobaoUtil.checkOpen(activity, new OpenTaobaoUtil.ConfirmCallback() {
+            StatEvents.trackVoucher(context, dataId, coupon_price);//点击领券购买
+            if (OpenTaobaoUtil.checkLoginAndAuth(activity, new OpenTaobaoUtil.ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    OpenTaobaoUtil.recordJump(OriginTypeUtil.getOriginType(origin), dataId, activity);
+                    OpenTaobaoUtil.requestCouponLink(OriginTypeUtil.getOriginCode(origin), dataId, activity);
                     OpenTaobaoUtil.openUrl(activity, finalUrl, 30000);
                 }
             })) {
                 //统计用户点击进入商品详情和商品链接
-                OpenTaobaoUtil.recordJump(OriginTypeUtil.getOriginType(origin), dataId, activity);
+                OpenTaobaoUtil.requestCouponLink(OriginTypeUtil.getOriginCode(origin), dataId, activity);
                 OpenTaobaoUtil.openUrl(activity, url, 30000);
             }
         }
@@ -1424,12 +1424,12 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                             properties.put("gid", jumpBean.getJump_value());
                         } else {//链接
                             event.setMold("normal");
-                            properties = EventProps.putJumpProperties(properties, jumpBean);
+                            properties = EventProps.mergeJumpProps(properties, jumpBean);
                         }
                         event.setProperties(properties);
                         EventProps.sendStatEvent(context, event.getName(), event.getArea(), event.getAddress(), event.getMold(), event.getProperties());
-                        String eventRoute = EventProps.buildEventRoute(false, event.getAddress(), event.getArea());
-                        GlobalIntentUtil.jump(activity, jumpBean, eventRoute);
+                        String eventRoute = EventProps.joinWithSeparator(false, event.getAddress(), event.getArea());
+                        GlobalIntentUtil.openJump(activity, jumpBean, eventRoute);
                     } else {//跳转到商品详情
                         IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
                         bean.setId(goodsId + "");
@@ -1445,7 +1445,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                         Properties properties = new Properties();
                         properties.put("gid", goodsId);
                         event.setProperties(properties);
-                        IntentDetailUtils.toGoodsDetail(activity, bean, null);
+                        IntentDetailUtils.openDetailWithTrack(activity, bean, null);
                     }
                 }
             });

@@ -90,7 +90,7 @@ public class GoodsSharePresenter implements GoodsShareContract {
             if (picUrls != null) {
 
                 picsAdapter = new GoodsSharePicsAdapter(picUrls);
-                if (view.getDetailList().getItemDecorationCount() == 0) {
+                if (view.getDetailList().getAdapter() == null) {
                     view.getDetailList().addItemDecoration(
                             new SpacesItemDecoration(5, false));
                 }
@@ -151,7 +151,7 @@ public class GoodsSharePresenter implements GoodsShareContract {
                     endTime = endTime * 1000;
                     String monthRangeText =
                             DateUtils.getMonth(endTime) + "月"
-                                    + DateUtils.getDay(endTime) + "日前有效";
+                                    + DateUtils.getDayOfMonth(endTime) + "日前有效";
                     view.getShopStatusText().setText(monthRangeText);
                 } catch (Throwable e) {
                 }

@@ -44,7 +44,7 @@ public class DiscountAcPresenter implements DiscountAcContract {
 
     public DiscountAcPresenter(DiscountView view) {
         this.view = view;
-        activity = view.getActivity();
+        activity = view.getBaseActivity();
         context = activity.getApplicationContext();
         intent = activity.getIntent();
         loaded = 0;

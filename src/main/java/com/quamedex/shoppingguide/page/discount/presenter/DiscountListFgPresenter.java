@@ -106,8 +106,8 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
                                                         bean.setImage(adapter.getGoods(position).getImage());
                                                         bean.setGoodsName(adapter.getGoods(position).getTitle());
                                                         EventBean eventBean = new EventBean();
-                                                        eventBean.setEventName("");
-                                                        eventBean.setEventRoute(eventRoute);
+                                                        eventBean.setName("");
+                                                        eventBean.setAddress(eventRoute);
                                                         bean.setEventRoute(eventRoute);
                                                         IntentDetailUtils.openDetail(activity, bean);
                                                     }
@@ -129,9 +129,9 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
                                                 adapter.setData(bannerList, goodsList);
                                                 view.getSwipeLayout().setRefreshing(false);
                                                 // 防抖动
-                                                ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).a(false);
-                                                view.getRecyclerView().getItemAnimator().a(0L);
-                                                view.getRecyclerView().b(0);
+                                                ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
+                                                view.getRecyclerView().getItemAnimator().setChangeDuration(0L);
+                                                view.getRecyclerView().scrollToPosition(0);
                                                 if (cid == -1) {
                                                     adapter.setPageSize(pageSize);
                                                 } else {
@@ -255,7 +255,7 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
     @Override
     public void setHeaderVisible(boolean state) {
         if (adapter != null) {
-            adapter.setHeaderVisible(state);
+            adapter.setCountdownEnabled(state);
             adapter.notifyDataSetChanged();
         }
     }
@@ -266,7 +266,7 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisibleItem = view.getLayoutManager().p();
+                lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
                 LogUtil.log("DiscountListFgPresenter_onScrolled---lastVisibleItem->" + lastVisibleItem);
                 preloadImages(lastVisibleItem);
             }
@@ -274,13 +274,13 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                onScrollStateChanged(newState);
+                DiscountListFgPresenter.this.onScrollStateChanged(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = view.getLayoutManager().p();
-                    if (view.getLayoutManager().L() == 1) {
+                    lastVisibleItem = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         // 当列表只有一个Item的时候
                         adapter.setPageSize(2);
-                    } else if (lastVisibleItem + 1 == view.getLayoutManager().L()) {
+                    } else if (lastVisibleItem + 1 == view.getLayoutManager().getItemCount()) {
                         if (adapter.getPageSize() != 0) {
                             if (adapter.getPageSize() != 2) {
                                 if (adapter.getPageSize() != pageSize) {
@@ -304,9 +304,9 @@ public class DiscountListFgPresenter implements DiscountListFgContract {
         ExposureTracker.track(
                 pos,
                 10,
-                view.getFloatLayout(),
-                view.getFloatCurrentView(),
-                view.getFloatTotalView(),
+                view.getFloatButton(),
+                view.getFloatNumLayout(),
+                view.getFloatToTopLayout(),
                 view.getRecyclerView());
     }
 

@@ -74,7 +74,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
   public void onRefresh() {
     layoutManager = new GridLayoutManager(activity, 2);
     view.getRecyclerView().setLayoutManager(layoutManager);
-    layoutManager.b(true);
+    layoutManager.setSmoothScrollbarEnabled(true);
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
       public int getSpanSize(int position) {
@@ -101,8 +101,8 @@ public class CollectGoodsListPresenter implements ItemCallback {
       if (type != 70001) {
         showLoading();
       } else {
-        view.getRecyclerView().g();
-        layoutManager.e(0);
+        view.getRecyclerView().stopScroll();
+        layoutManager.scrollToPosition(0);
         hideLoading();
       }
       page = 1;
@@ -128,7 +128,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
                   } else {
                     //首次加载
                     adapter = new RecCollectListAdapter(activity, items);
-                    adapter.getTypeCode(new RecCollectListAdapter.OnItemClickListener() {
+                    adapter.setItemClickListener(new RecCollectListAdapter.OnItemClickListener() {
                       @Override
                       public void onItemClick(View view, int position) {
                         NormGoodsBean normGoodsBean = adapter.getItem(position).getGoods();
@@ -314,7 +314,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
       }
       if (adapter != null) {
         LogUtil.debug("CollectGoodsListAcPresenter--setListCanCheck--onItemClick---manageAble->" + manageMode);
-        adapter.getTypeCode(new RecCollectListAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new RecCollectListAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View view, int position) {
             CollectItem item = adapter.getItem(position);
@@ -376,7 +376,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
         list.add(bean);
       }
       if (adapter != null) {
-        adapter.getTypeCode(new RecCollectListAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new RecCollectListAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View view, int position) {
             NormGoodsBean normGoodsBean = adapter.getItem(position).getGoods();
@@ -737,10 +737,10 @@ public class CollectGoodsListPresenter implements ItemCallback {
                   updateBottomBar();
                 }
               } else {
-                ToastUtils.show((responseCollectDel.getData()).l().a(0)
-                    .k()
-                    .a("msg")
-                    .b()
+                ToastUtils.show((responseCollectDel.getData()).getAsJsonArray().get(0)
+                    .getAsJsonObject()
+                    .get("msg")
+                    .getAsString()
                     + " ");
               }
             }
@@ -884,10 +884,10 @@ public class CollectGoodsListPresenter implements ItemCallback {
         CollectGoodsListPresenter.this.onScrollStateChanged(newState);
 
         if (layoutManager != null && newState == 0) {
-          firstVisiblePosition = layoutManager.p();
-          if (layoutManager.L() == 1) {
+          firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
+          if (layoutManager.getItemCount() == 1) {
             adapter.setSpanCount(2);
-          } else if (firstVisiblePosition + 1 == layoutManager.L()) {
+          } else if (firstVisiblePosition + 1 == layoutManager.getItemCount()) {
             loadMoreIfNeeded();
           }
         }
@@ -897,7 +897,7 @@ public class CollectGoodsListPresenter implements ItemCallback {
       @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (layoutManager != null) {
-          firstVisiblePosition = layoutManager.p();
+          firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
         }
         CollectGoodsListPresenter.this.onScrolled(firstVisiblePosition);
       }

@@ -168,7 +168,7 @@ public class MyOrderAcPresenter implements Initializable {
         ViewPagerHelper.bind(pageView.getTabIndicator(), pageView.getViewPager());
 
         // Tab content.
-        tabAdapter = new MyOrderFgAdapter(pageView.getFragmentManager(), tabs, "");
+        tabAdapter = new MyOrderFgAdapter(pageView.getPageFragmentManager(), tabs, "");
         pageView.getViewPager().setAdapter(tabAdapter);
     }
 

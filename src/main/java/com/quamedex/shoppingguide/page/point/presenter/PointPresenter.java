@@ -390,8 +390,8 @@ public class PointPresenter implements Selectable {
         NormalDialog.Builder builder = new NormalDialog.Builder(activity);
         builder.setCancelable(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_goods);
-        builder.setTitle("您确定要兑换该商品吗？");
-        builder.setMessage("如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，" +
+        builder.setMessage1("您确定要兑换该商品吗？");
+        builder.setMessage2("如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，" +
                 "会将扣除的积分退回到您的积分账户。 敬请理解！");
         builder.setNegativeText("不兑换了");
         builder.setNegativeListener(new DialogInterface.OnClickListener() {
@@ -420,7 +420,7 @@ public class PointPresenter implements Selectable {
      * 执行兑换
      */
     private void doExchange(final PointStoreGoodsBean bean) {
-        long id = bean.getItemId();
+        String id = bean.getItemId();
         final String goodsId = String.valueOf(id);
 
         Map<String, String> paramsMap = new HashMap<>();
@@ -474,8 +474,8 @@ public class PointPresenter implements Selectable {
         NormalDialog.Builder builder = new NormalDialog.Builder(activity);
         builder.setCancelable(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_no);
-        builder.setTitle("您还需" + needPoint + "积分");
-        builder.setMessage("赚取积分的方式：" +
+        builder.setMessage1("您还需" + needPoint + "积分");
+        builder.setMessage2("赚取积分的方式：" +
                 "\n" +
                 "每日坚持来签到，购买商品返积分");
         builder.setNegativeText("我知道了");

@@ -166,8 +166,8 @@ public class PointWithdrawPresenterImpl implements Startable {
 		TextRemindDialog.Builder builder = new TextRemindDialog.Builder(activity);
 		builder.setCancelable(true);
 		builder.setTitle("积分收益说明");
-		builder.setMessage("1. 什么是可使用积分？\n已结算到您的积分账户，没有消耗完的剩余积分，称为“可使用积分”。\n\n2. 积分如何兑换成现金并提现？\n首先，您的积分账户内有可使用积分\n然后，可使用积分符合设定好的兑换标准\n最后，可提现金额符合设定好的提现标准\n如果以上3个条件都同时满足，您就可以正常兑换现金并提取了。\n\n例如：\n100积分=1元，兑现标准：1000积分起兑，提现标准：最低提现额度为1元。\n当您的账户内有6000积分时，您符合兑现标准，可以兑换60元。此时您也满足提现标准，最高可提现60元。\n\n如您不一次性提取完可提现金额，那在未来的任何时间内，您都可将剩余部分的现金提取到您的账户。\n\n3.提交了提现申请后，需要等待多长时间才能到账呢？\n您提交提现申请后，将在72小时内到账。为了保障您的权益，我们会尽快为您处理。如因特殊原因导致的延迟情况，敬请理解！\n\n4.提现的钱为什么没到账，提现记录内显示【提现失败】呢？\n您给到我们的提现指定支付宝账户可能是错误的。\n可能出错的原因：a.支付宝账号和真实姓名对应不上；b.支付宝账号错误，无法找到该账户。\n\n如提现记录内出现【提现失败】时，您可重新提交提现申请进行提现操作。");
-		builder.setConfirmListener(new DialogInterface.OnClickListener() {
+		builder.setContent("1. 什么是可使用积分？\n已结算到您的积分账户，没有消耗完的剩余积分，称为“可使用积分”。\n\n2. 积分如何兑换成现金并提现？\n首先，您的积分账户内有可使用积分\n然后，可使用积分符合设定好的兑换标准\n最后，可提现金额符合设定好的提现标准\n如果以上3个条件都同时满足，您就可以正常兑换现金并提取了。\n\n例如：\n100积分=1元，兑现标准：1000积分起兑，提现标准：最低提现额度为1元。\n当您的账户内有6000积分时，您符合兑现标准，可以兑换60元。此时您也满足提现标准，最高可提现60元。\n\n如您不一次性提取完可提现金额，那在未来的任何时间内，您都可将剩余部分的现金提取到您的账户。\n\n3.提交了提现申请后，需要等待多长时间才能到账呢？\n您提交提现申请后，将在72小时内到账。为了保障您的权益，我们会尽快为您处理。如因特殊原因导致的延迟情况，敬请理解！\n\n4.提现的钱为什么没到账，提现记录内显示【提现失败】呢？\n您给到我们的提现指定支付宝账户可能是错误的。\n可能出错的原因：a.支付宝账号和真实姓名对应不上；b.支付宝账号错误，无法找到该账户。\n\n如提现记录内出现【提现失败】时，您可重新提交提现申请进行提现操作。");
+		builder.setCloseListener(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -286,7 +286,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 			alipayNum = MaskUtils.maskAccount(alipayNum);
 			view.getNoticeText().setText(alipayNum);
 			String alipayName = "" + data.getName();
-			alipayName = MaskUtils.maskName(alipayName);
+			alipayName = MaskUtils.maskLeadingChar(alipayName);
 			view.getLabelText().setText(alipayName);
 		} else {
 			hasBoundAlipay = false;
@@ -355,7 +355,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 		builder.setTitle("提现申请已提交成功！");
 		builder.setPositiveText("查看提现记录");
 		builder.setNegativeText("返回首页");
-		builder.setMessage("我们会尽快为处理您的提现申请，请耐心等待！");
+		builder.setMessage2("我们会尽快为处理您的提现申请，请耐心等待！");
 		builder.setNegativeListener(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {

@@ -41,7 +41,7 @@ public class RankCategoryPresenter extends BasePresenter<SnapUpCategoryContract.
 					List< SnapUpCategoryEntityPhp > result = baseResult.getData();
 					if( result != null && result.size() > 0 )
 					{
-						getView().onCategoriesLoaded( result );
+						getView().showCategories( result );
 					}
 				}
 			}, new Consumer< Throwable >()

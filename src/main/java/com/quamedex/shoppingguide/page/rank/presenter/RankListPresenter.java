@@ -40,7 +40,7 @@ public class RankListPresenter extends BasePresenter<SnapUpListContract.SnapUpLi
 					SnapUpListItemEntityPhp result = baseResult.getData();
 					if( result != null )
 					{
-						getView().onRankListLoaded( result );
+						getView().showSnapUpList( result );
 					}
 				}
 				else

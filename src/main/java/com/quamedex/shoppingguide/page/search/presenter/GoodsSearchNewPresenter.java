@@ -433,7 +433,7 @@ public class GoodsSearchNewPresenter implements
         view.getResultRecycler().setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(activity, 2);
         view.getResultRecycler().setLayoutManager(gridLayoutManager);
-        gridLayoutManager.b(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
         if (isGridMode) {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
@@ -465,8 +465,8 @@ public class GoodsSearchNewPresenter implements
             });
             itemDecoration = new SearchNewListSpaceItemDecoration(activity.getApplicationContext(), 1, 0);
         }
-        view.getResultRecycler().b(itemDecoration);
-        view.getResultRecycler().a(itemDecoration);
+        view.getResultRecycler().removeItemDecoration(itemDecoration);
+        view.getResultRecycler().addItemDecoration(itemDecoration);
 
     }
 
@@ -539,7 +539,7 @@ public class GoodsSearchNewPresenter implements
             int firstVisiblePosition = 0;
             if (view.getResultRecycler().getLayoutManager() != null) {
 
-                firstVisiblePosition = ((GridLayoutManager) view.getResultRecycler().getLayoutManager()).o();
+                firstVisiblePosition = ((GridLayoutManager) view.getResultRecycler().getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             }
 
             isGridMode = view.getLayoutSwitch().isChecked();
@@ -549,10 +549,10 @@ public class GoodsSearchNewPresenter implements
             view.getResultRecycler().setHasFixedSize(true);
             gridLayoutManager = new GridLayoutManager(activity, 2);
 
-            gridLayoutManager.b(true);
+            gridLayoutManager.setSmoothScrollbarEnabled(true);
 
             if (itemDecoration != null) {
-                view.getResultRecycler().b(itemDecoration);
+                view.getResultRecycler().removeItemDecoration(itemDecoration);
             }
             if (isGridMode) {
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -586,12 +586,12 @@ public class GoodsSearchNewPresenter implements
 
                 itemDecoration = new SearchNewListSpaceItemDecoration(activity.getApplicationContext(), 1, 0);
             }
-            view.getResultRecycler().b(itemDecoration);
-            view.getResultRecycler().a(itemDecoration);
+            view.getResultRecycler().removeItemDecoration(itemDecoration);
+            view.getResultRecycler().addItemDecoration(itemDecoration);
             view.getResultRecycler().setLayoutManager(gridLayoutManager);
             view.getResultRecycler().setAdapter(resultAdapter);
             resultAdapter.setGridMode(isGridMode);
-            view.getResultRecycler().b(firstVisiblePosition);
+            view.getResultRecycler().scrollToPosition(firstVisiblePosition);
 
         }
 
@@ -1708,7 +1708,7 @@ public class GoodsSearchNewPresenter implements
             }
 
             resultAdapter.setData(resultItems);
-            view.getResultRecycler().b(0);
+            view.getResultRecycler().scrollToPosition(0);
 
         } else {
 
@@ -1998,13 +1998,13 @@ public class GoodsSearchNewPresenter implements
             if (rankSubCardList != null && rankSubCardList.size() > 0) {
                 recSearchCardSublist.setVisibility(View.VISIBLE);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-                linearLayoutManager.b(0);
+                linearLayoutManager.setOrientation(0);
                 recSearchCardSublist.setLayoutManager(linearLayoutManager);
 
                 SpaceItemDecoration linearItemDecoration = new SpaceItemDecoration(context, 10102, 9);
-                recSearchCardSublist.b(linearItemDecoration);
-                if (recSearchCardSublist.getItemDecorationCount() == 0) {
-                    recSearchCardSublist.a(linearItemDecoration);
+                recSearchCardSublist.removeItemDecoration(linearItemDecoration);
+                if (recSearchCardSublist.getAdapter() == null) {
+                    recSearchCardSublist.addItemDecoration(linearItemDecoration);
                 }
 
                 final RecSearchCardSubAdapter subAdapter = new RecSearchCardSubAdapter(activity, rankSubCardList);
@@ -2109,13 +2109,13 @@ public class GoodsSearchNewPresenter implements
     private void setSortOrder(String order) {
 
         sortType = order;
-        view.getResultRecycler().b(0);
+        view.getResultRecycler().scrollToPosition(0);
         if (pagingType == 1) {
             loadPage(4082);
         } else {
             if (resultAdapter != null) {
                 bindScrollListeners();
-                view.getResultRecycler().b(0);
+                view.getResultRecycler().scrollToPosition(0);
                 List<SearchGoodsItem> result = buildSortedItems(order);
                 resultAdapter.setData(result);
             }
@@ -2278,7 +2278,7 @@ public class GoodsSearchNewPresenter implements
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
             }
         });
-        view.getResultRecycler().a(new RecyclerView.OnScrollListener() {
+        view.getResultRecycler().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2286,11 +2286,11 @@ public class GoodsSearchNewPresenter implements
                 updateScrollHint(newState);
                 if (newState == 0) {
 
-                    firstVisiblePosition = gridLayoutManager.p();
-                    if (gridLayoutManager.L() == 1) {
+                    firstVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
+                    if (gridLayoutManager.getItemCount() == 1) {
 
                         resultAdapter.setLoadState(17);
-                    } else if (gridLayoutManager.L() == firstVisiblePosition + 1) {
+                    } else if (gridLayoutManager.getItemCount() == firstVisiblePosition + 1) {
                         if (resultAdapter.getLoadState() != 0 &&
                             resultAdapter.getLoadState() != 19 && resultAdapter.getLoadState() != 17) {
                             resultAdapter.setLoadState(1);
@@ -2306,7 +2306,7 @@ public class GoodsSearchNewPresenter implements
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LogUtil.debug("GoodsSearchNewAcPresenter-scrollRecycleView-onScrolled---dy->" + dy);
-                firstVisiblePosition = gridLayoutManager.p();
+                firstVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
                 updateResultCount(firstVisiblePosition);
             }
         });
@@ -2573,9 +2573,9 @@ public class GoodsSearchNewPresenter implements
                 llContainersToTop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        rvItems.g();
+                        rvItems.stopScroll();
                         view.getAppBarLayout().setExpanded(true);
-                        rvItems.b(0);
+                        rvItems.scrollToPosition(0);
                     }
                 });
 

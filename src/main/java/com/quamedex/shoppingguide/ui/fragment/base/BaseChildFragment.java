@@ -77,16 +77,16 @@ public abstract class BaseChildFragment extends
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void onPause() {
+    public void onResume() {
         if (isUserVisible) {
             onVisible();
         }
-        super.onPause();
+        super.onResume();
     }
 
     @Override

@@ -102,14 +102,14 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
     public void bindItem(int pos, CollectItem item, RecCollectListAdapter.OnItemClickListener listener) {
         // data
-        NormGoodsBean bean = item.getGoodsBean();
+        NormGoodsBean bean = item.getGoods();
         if (bean != null) {
-            if(item.getEditStatus() == 1){
+            if(item.getCount() == 1){
                 recycler_item_selected.setVisibility(View.VISIBLE);
             }else{
                 recycler_item_selected.setVisibility(View.GONE);
             }
-            if(item.getSelectStatus() == 1){
+            if(item.getPosition() == 1){
                 recycler_item_selected.setChecked(true);
             }else{
                 recycler_item_selected.setChecked(false);
@@ -266,7 +266,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             long prodUrlExpiry = goodsBean.getQuan_time_stamp();
             long longTime = TimeUtil.currentTime();
             long timeWillExpiry = prodUrlExpiry - longTime;
-            long dayWillExpiry = DateUtils.millsToDayUp(timeWillExpiry);
+            long dayWillExpiry = (long) DateUtils.millsToDayUp(timeWillExpiry);
             String timeTip = "剩余有效期 " + PriceFormatter.formatNumber("" + dayWillExpiry) + " 天";
             // 剩余的时间
             tvRecGoodsExpiry.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             tvRecGoodsExpiry.setVisibility(View.GONE);
             itemLinearStatusFailure.setVisibility(View.VISIBLE);
             tvRecGoGoodsShop.setVisibility(View.GONE);
-            if (collectItem.getEditStatus() == 0) {
+            if (collectItem.getCount() == 0) {
                 tvRecGoodsGetSame.setVisibility(View.VISIBLE);
             } else {
                 tvRecGoodsGetSame.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
 
         // 剩余有效期
         long quan_time_stamp = goods_local.getQuan_time_stamp() - TimeUtil.getCurrentTime();
-        long day_left = DateUtils.millsToDayUp(quan_time_stamp);
+        long day_left = (long) DateUtils.millsToDayUp(quan_time_stamp);
         String validTime = "剩余有效期 " + PriceFormatter.formatNumber(day_left + "") + " 天";
         tvRecGoodsExpiry.setVisibility(View.VISIBLE);
         tvRecGoodsExpiry.setText(validTime);

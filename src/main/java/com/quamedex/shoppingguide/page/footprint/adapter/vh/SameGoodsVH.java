@@ -60,7 +60,7 @@ public class SameGoodsVH extends RecyclerView.ViewHolder {
 
     public void bindGoods(NormGoodsBean normGoodsBean) {
         item_recycler_goods_pic.setAllRadius(DisplayUtil.dpToPx(4.0));
-        PicLoadUtil.loadImage(context, normGoodsBean.getImage(), item_recycler_goods_pic);
+        PicLoadUtil.loadUrl(context, normGoodsBean.getImage(), item_recycler_goods_pic);
         // 判断是否有视频标识
         if (normGoodsBean.getIs_video() == 1) {
             item_normal_recycler_linear_video_tag.setVisibility(View.VISIBLE);

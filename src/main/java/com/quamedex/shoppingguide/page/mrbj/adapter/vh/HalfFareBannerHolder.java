@@ -35,7 +35,7 @@ public class HalfFareBannerHolder implements Holder<HalfFareNewBannerBean> {
                 listener.onItemClick(v,position);
             }
         });
-        PicLoadUtil.loadImage(context,data.getUrl(),imageView);
+        PicLoadUtil.loadUrl(context,data.getUrl(),imageView);
     }
 
 

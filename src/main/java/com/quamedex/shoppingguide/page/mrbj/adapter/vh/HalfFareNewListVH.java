@@ -75,7 +75,7 @@ public class HalfFareNewListVH extends RecyclerView.ViewHolder {
     }
 
     public void bindData(final HalfFareNewBean halfFareNewBean) {
-        PicLoadUtil.loadImage(context, halfFareNewBean.getPic(), imgGoodsPic);
+        PicLoadUtil.loadUrl(context, halfFareNewBean.getPic(), imgGoodsPic);
         linearVideoTag.setVisibility(View.GONE);
         item_img_recycler_goods_tag1.setVisibility(View.VISIBLE);
         String goodTitle = halfFareNewBean.getTitle();

@@ -146,7 +146,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setRightTopRadius(DisplayUtil.dpToPx(4));
         //显示基础信息
         String pic = goods.getPic();
-        PicLoadUtil.loadImage(context, pic, img_item_norm_goods_pic);
+        PicLoadUtil.loadUrlWithPlaceholder(context, pic, img_item_norm_goods_pic);
 
         //视频标签
         linear_item_norm_goods_video_tag.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
         ig_layoutParams.height = -1;
         ig_layoutParams.width = customWidth;
         ig_title_tag_item.setLayoutParams(ig_layoutParams);
-        PicLoadUtil.loadTagImage(context, img, ig_title_tag_item);
+        PicLoadUtil.loadUrl(context, img, ig_title_tag_item);
         return titleTagView;
     }
 
@@ -511,7 +511,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
             if (redPacketImg != null) {
                 String giftimg = redPacketImg.getImg();
                 if (!TextUtils.isEmpty(giftimg)) {
-                    PicLoadUtil.loadImage(context, giftimg, img_item_norm_goods_gift_tag);
+                    PicLoadUtil.loadUrlWithPlaceholder(context, giftimg, img_item_norm_goods_gift_tag);
                 }
             }
             tv_item_norm_goods_gift_value.setText(PriceFormatter.format(redPacket + ""));
@@ -595,7 +595,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(img)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                PicLoadUtil.loadImage(this.context, img, img_item_norm_goods_act_tag);
+                PicLoadUtil.loadUrlWithPlaceholder(this.context, img, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -619,7 +619,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
             String lImg = baseSmallLabel.getImg();
             if (!TextUtils.isEmpty(lImg)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                PicLoadUtil.loadImage(this.context, lImg, img_item_norm_goods_act_tag);
+                PicLoadUtil.loadUrlWithPlaceholder(this.context, lImg, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

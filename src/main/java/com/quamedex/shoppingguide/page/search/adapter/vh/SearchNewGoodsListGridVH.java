@@ -171,7 +171,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setRightTopRadius(DisplayUtil.dpToPx(4.0));
 
         // 商品图片
-        PicLoadUtil.loadUrlWithRoundCorner(context, goods.getImage(), ImageConstants.ROUND_CORNER, img_item_norm_goods_pic);
+        PicLoadUtil.loadUrlFromParts(context, goods.getImage(), ImageConstants.ROUND_CORNER, img_item_norm_goods_pic);
 
         // 视频icon
         if (goods.getIs_video() == 1) {

@@ -136,7 +136,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
     private void bindGoods() {
         img_item_norm_goods_pic.setAllRadius(DisplayUtil.dpToPx(2));
         //再设置数据
-        PicLoadUtil.loadImage(this.context,
+        PicLoadUtil.loadUrlFromParts(this.context,
                 goodsBean.getImage(),
                 ImageConstants.BIG_IMG_LOAD,
                 img_item_norm_goods_pic);
@@ -446,7 +446,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
         lp.width = trueWidth;
         img_item_search_new_goods_title_tag.setLayoutParams(lp);
 
-        PicLoadUtil.loadSimpleImage(this.context, image, img_item_search_new_goods_title_tag);
+        PicLoadUtil.loadUrl(this.context, image, img_item_search_new_goods_title_tag);
         return tagItem;
     }
 
@@ -519,7 +519,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(url)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 //加载图片
-                PicLoadUtil.loadTagImage(this.context, url,
+                PicLoadUtil.loadUrl(this.context, url,
                         img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
