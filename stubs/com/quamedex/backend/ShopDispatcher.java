@@ -531,7 +531,7 @@ public class ShopDispatcher extends Dispatcher {
                 int rank = 0;
                 for (String word : rankedSearches()) {
                     rank++;
-                    list.add(obj("id", rank, "word", word, "rankWordType", 1, "sort", rank, "theme", "热搜榜",
+                    list.add(obj("id", rank, "word", word, "rankWordType", 1, "sort", rank, "theme", word + "热搜榜",
                             "hotType", rank <= 3 ? 1 : 0, "count", String.valueOf(searches.get(word)), "labelName", "", "labelType", 0));
                 }
                 return ok(list);
