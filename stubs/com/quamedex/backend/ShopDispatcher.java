@@ -776,6 +776,17 @@ public class ShopDispatcher extends Dispatcher {
                 users.add(user);
                 return ok(account(user));
             }
+            case "center/reset-password": {
+                JsonObject user = userByPhone(phone);
+                if (user == null) {
+                    return error(1241, "该手机号尚未注册");
+                }
+                if (!String.valueOf(p.get("code")).equals(smsCodes.get(phone))) {
+                    return error(1, "验证码错误");
+                }
+                user.addProperty("password", p.get("password"));
+                return ok(arr(obj("msg", "密码修改成功")));
+            }
         }
         if (u == null) {
             return error(1, "请先登录");
@@ -814,6 +825,10 @@ public class ShopDispatcher extends Dispatcher {
                 }
                 u.addProperty("alipay_name", p.get("name"));
                 u.addProperty("alipay_account", p.get("account"));
+                return ok(account(u));
+            case "center/update-user-info":
+                u.addProperty("nick", p.get("nick"));
+                u.addProperty("sex", Integer.parseInt(p.get("sex")));
                 return ok(account(u));
             case "center/auth-url":
                 return ok(obj("url", "https://oauth.taobao.example/authorize?state=" + s(u, "uid")));
