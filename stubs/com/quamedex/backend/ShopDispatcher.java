@@ -720,9 +720,9 @@ public class ShopDispatcher extends Dispatcher {
                 JsonArray list = new JsonArray();
                 for (JsonObject m : page(all, p)) {
                     list.add(obj("id", s(m, "id"), "title", s(m, "title"), "typeDescribe", s(m, "type"), "isTop", n(m, "top"),
-                            "isSilent", 0, "createTimeStamp", n(m, "time"), "jump", jump(23, s(m, "id"), s(m, "title"))));
+                            "isSilent", 0, "createTimeStamp", n(m, "time") * 1000L, "jump", jump(23, s(m, "id"), s(m, "title"))));
                 }
-                return put(ok(obj("lists", list, "totalCount", all.size())), "time", now);
+                return put(ok(obj("lists", list, "totalCount", all.size())), "time", now * 1000);
             }
             case "category/get-message-detail":
                 for (JsonObject m : messages(u)) {
