@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.page.personal.login.UserLoginActivity;
+import com.quamedex.shoppingguide.page.web.WebViewTbAuthActivity;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 
 import org.junit.BeforeClass;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the settings page and the pages it opens (user info, account and Alipay, notifications), then logout. */
+/** Job 24: the settings page and the pages it opens (user info, account, Alipay, Taobao auth, notifications), then logout. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingNewActivityTest {
 
@@ -109,6 +110,14 @@ public class UserSettingNewActivityTest {
         type(alipay, R.id.edt_alipay_verification_code, "246810");
         alipay.findViewById(R.id.tv_alipay_binding).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().equals("修改成功"), 5000));
+
+        // Taobao authorisation: the Baichuan SDK stand-in fails to start, so the backend's auth page opens
+        assertEquals("点击授权", text(safe, R.id.tv_account_safe_tb_auth_remind));
+        safe.findViewById(R.id.linear_account_safe_tb_auth).performClick();
+        Intent[] auth = new Intent[1];
+        assertTrue(JobRunner.waitFor(() -> (auth[0] = shadowOf(safe).getNextStartedActivity()) != null, 5000));
+        assertEquals(WebViewTbAuthActivity.class.getName(), auth[0].getComponent().getClassName());
+        assertTrue(auth[0].getStringExtra("intent_webview_address").startsWith("https://oauth.taobao.example/"));
 
         setting.findViewById(R.id.tv_setting_logout).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
