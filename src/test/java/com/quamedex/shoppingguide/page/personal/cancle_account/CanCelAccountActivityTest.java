@@ -75,8 +75,8 @@ public class CanCelAccountActivityTest {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)).setup().get();
         login.findViewById(R.id.tv_login_type_switch).performClick();
-        type(login, R.id.edt_login_phone_num, "13800000002");
-        type(login, R.id.edt_login_pass, "xyz98765");
+        type(login, R.id.edt_login_phone_num, "13800000003");
+        type(login, R.id.edt_login_pass, "qwe13579");
         login.findViewById(R.id.tv_login_commit).performClick();
         assertTrue(JobRunner.waitFor(login::isFinishing, 5000));
 
@@ -88,7 +88,7 @@ public class CanCelAccountActivityTest {
         assertTrue(JobRunner.waitFor(() -> cancel.findViewById(R.id.tv_jifen).isShown(), 5000));
         cancel.findViewById(R.id.tv_log_off).performClick();
         confirm(cancel, "ClearAccountPointDialogFragment1", "注销后，账户的信息、积分及订单记录将被清除且无法恢复，确定继续注销吗？");
-        confirm(cancel, "ClearAccountPointDialogFragment", "您的账户还有50积分未使用，注销后积分将被清空且无法恢复，确定继续注销吗？");
+        confirm(cancel, "ClearAccountPointDialogFragment", "您的账户还有30积分未使用，注销后积分将被清空且无法恢复，确定继续注销吗？");
         next = shadowOf(cancel).getNextStartedActivity();
         assertEquals(CanCelAccountVerifyActivity.class.getName(), next.getComponent().getClassName());
 

@@ -73,9 +73,10 @@ public class UserSettingNewActivityTest {
     public void settingsThenLogout() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)).setup().get();
-        login.findViewById(R.id.tv_login_type_switch).performClick();
         type(login, R.id.edt_login_phone_num, "13800000002");
-        type(login, R.id.edt_login_pass, "xyz98765");
+        login.findViewById(R.id.linear_login_get_code).performClick();
+        assertTrue(JobRunner.waitFor(() -> toast().equals("验证码已发送，请注意查收"), 5000));
+        type(login, R.id.edt_login_verification_code, "246810");
         login.findViewById(R.id.tv_login_commit).performClick();
         assertTrue(JobRunner.waitFor(login::isFinishing, 5000));
 
