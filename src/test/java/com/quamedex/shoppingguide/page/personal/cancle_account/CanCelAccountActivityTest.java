@@ -33,11 +33,7 @@ public class CanCelAccountActivityTest {
 
     @BeforeClass
     public static void backend() {
-        try {
-            JobRunner.startBackend();
-        } catch (IllegalStateException e) {
-            // the backend an earlier test class of this run started still answers on its port
-        }
+        JobRunner.startBackend();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -26,11 +26,7 @@ public class NewUserIntroActivityTest {
 
     @BeforeClass
     public static void backend() {
-        try {
-            JobRunner.startBackend();
-        } catch (IllegalStateException e) {
-            // the backend an earlier test class of this run started still answers on its port
-        }
+        JobRunner.startBackend();
     }
 
     /** Clicks the picture of the page the pager shows. */

@@ -25,11 +25,7 @@ public class UserLoginActivityTest {
 
     @BeforeClass
     public static void backend() {
-        try {
-            JobRunner.startBackend();
-        } catch (IllegalStateException e) {
-            // the backend an earlier test class of this run started still answers on its port
-        }
+        JobRunner.startBackend();
     }
 
     private static String toast() {

@@ -28,11 +28,7 @@ public class CustomServiceActivityTest {
 
     @BeforeClass
     public static void backend() {
-        try {
-            JobRunner.startBackend();
-        } catch (IllegalStateException e) {
-            // the backend an earlier test class of this run started still answers on its port
-        }
+        JobRunner.startBackend();
     }
 
     @Test
