@@ -1,0 +1,92 @@
+package com.quamedex.shoppingguide.page.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dtk.lib_base.account.AccountUtils;
+import com.dtk.lib_base.entity.user.UserInfoBiz;
+import com.dtk.lib_base.entity.user.User_Info;
+import com.dtk.lib_base.storage.PointInfoStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quamedex.shoppingguide.JobRunner;
+import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
+import com.quamedex.shoppingguide.page.detail.fragment.PosterOneFragment;
+import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
+import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Job 15: a logged-in user shares a goods from its detail page (pass-phrase, poster) and sees the share history. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsShareActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        JobRunner.startBackend();
+    }
+
+    @Before
+    public void login() throws Exception {
+        // log in through the backend route and save the user as the app's login does
+        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000001")
+                .add("password", "abc12345").add("type", "0").build();
+        String answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
+        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+        User_Info user = new User_Info();
+        user.setU_phone("13800000001");
+        user.setU_id(info.get("uid").getAsString());
+        user.setInvoke_token(info.get("invoke_token").getAsString());
+        new UserInfoBiz().deleteAllUserInfo();
+        new UserInfoBiz().saveUserInfo(user);
+        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), info.get("invoke_token").getAsString());
+        AppConfigPrefs.setTbSession(info.get("is_authorized").getAsInt());
+    }
+
+    @Test
+    public void shareShowsPassPhraseAndMakesPoster() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
+        bean.setId("5");
+        bean.setGoodsType(0);
+        IntentDetailUtils.openDetail(list, bean);
+        GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(JobRunner.waitFor(() -> PointInfoStore.get(detail) != null, 5000));
+        detail.linear_detail_bottom_new_share.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        GoodsShareActivity share = Robolectric.buildActivity(GoodsShareActivity.class, intent).setup().get();
+        assertTrue(JobRunner.waitFor(() -> share.edt_share_text.getText().toString().contains("复制口令打开淘宝：￥G600005￥"), 5000));
+        assertEquals("声动 真无线蓝牙耳机 降噪长续航", share.tv_goods_title.getText().toString());
+
+        share.tv_make_poster.performClick();
+        Intent poster = shadowOf(share).getNextStartedActivity();
+        GoodsSharePosterMakeActivity make = Robolectric.buildActivity(GoodsSharePosterMakeActivity.class, poster).setup().get();
+        JobRunner.waitFor(() -> false, 1000);
+        assertTrue(make.getSupportFragmentManager().findFragmentById(make.layoutPosterContent.getId()) instanceof PosterOneFragment);
+    }
+
+    @Test
+    public void shareHistoryListed() {
+        GoodsShareListActivity page = Robolectric.buildActivity(GoodsShareListActivity.class,
+                GoodsShareListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // data.json: user 1001 shared goods 5 once (447 points)
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page.getWindow().getDecorView()).contains("447积分"), 5000));
+        assertTrue(JobRunner.texts(page.getWindow().getDecorView()).contains("1次"));
+    }
+}
