@@ -1,0 +1,49 @@
+package com.quamedex.shoppingguide.page.brand;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.dtk.lib_base.entity.IntentDataBean;
+import com.quamedex.shoppingguide.JobRunner;
+import com.quamedex.shoppingguide.util.intent.IntentRouter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** Job 16: the brand column (pick list, category lists) and a brand's detail, routed as a "BrandColumn" jump. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        JobRunner.startBackend();
+    }
+
+    @Test
+    public void brandsListedThenDetail() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentDataBean jump = new IntentDataBean();
+        jump.setType(4);
+        jump.setUrl("BrandColumn");
+        IntentRouter.routeByUrl(home, true, null, jump);
+        BrandActivity page = Robolectric.buildActivity(BrandActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // category tabs and the pick list's titles from the backend
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page.getWindow().getDecorView()).containsAll(
+                Arrays.asList("女装", "美食", "数码", "大牌精选")), 5000));
+
+        IntentDataBean brand = new IntentDataBean();
+        brand.setUrl("3");
+        IntentRouter.openBrandDetail(home, true, null, brand);
+        BrandDetailActivity detail = Robolectric.buildActivity(BrandDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // brand 3 of data.json and its goods 5 at its coupon price
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(detail.getWindow().getDecorView()).containsAll(
+                Arrays.asList("声动", "粉丝：25100", "149")), 5000));
+    }
+}
