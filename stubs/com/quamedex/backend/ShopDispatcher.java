@@ -909,8 +909,8 @@ public class ShopDispatcher extends Dispatcher {
                         "hasSignYestoday", days > signed ? 1 : 0, "coninueDayNum", days, "coninueIntegralNum", total, "signMap", map));
             }
             case "draw/personal-center":
-                return ok(obj("totalIntegral", s(u, "points"), "oneIntegral", rate + "积分=1元", "initialAmount", "1", "maxWithDrawAmount",
-                        String.valueOf(n(u, "points") / rate), "drawalAmount", String.valueOf(withdrawn(u)), "drawalTime", "每月1日至5日",
+                return ok(obj("totalIntegral", s(u, "points"), "oneIntegral", String.valueOf(rate), "initialAmount", "1", "maxWithDrawAmount",
+                        String.valueOf(n(u, "points") / rate), "drawalAmount", String.valueOf(withdrawn(u)), "drawalTime", "5",
                         "hasBindAlipay", s(u, "alipay_account").isEmpty() ? 0 : 1, "account", s(u, "alipay_account"),
                         "name", s(u, "alipay_name")));
             case "draw/apply": {
