@@ -935,7 +935,7 @@ public class ShopDispatcher extends Dispatcher {
                         "totalWithdraw", String.valueOf(withdrawn(u))));
             }
             case "order/warn": {
-                int waiting = orders(u, "1").size();
+                int waiting = orders(u, "2").size();
                 return ok(waiting == 0 ? "" : "你有" + waiting + "笔订单待结算，结算后积分自动到账");
             }
             case "order/list": {
@@ -1450,7 +1450,7 @@ public class ShopDispatcher extends Dispatcher {
     }
 
     private static String statusText(int status) {
-        return status == 1 ? "已付款" : status == 2 ? "已失效" : "已结算";
+        return status == 2 ? "已付款" : status == 4 ? "已失效" : "已结算";
     }
 
     // ---------------- JSON and time helpers ----------------
