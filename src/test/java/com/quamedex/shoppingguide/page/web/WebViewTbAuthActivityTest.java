@@ -1,0 +1,79 @@
+package com.quamedex.shoppingguide.page.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dtk.lib_base.account.AccountUtils;
+import com.dtk.lib_base.entity.user.UserInfoBiz;
+import com.dtk.lib_base.entity.user.User_Info;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quamedex.shoppingguide.JobRunner;
+import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
+import com.quamedex.shoppingguide.util.nav.OpenTaobaoUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Job 34: Taobao authorisation: the Taobao login stand-in answers with failure; the backend's auth page opens in WebViewTbAuthActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewTbAuthActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        JobRunner.startBackend();
+    }
+
+    @Before
+    public void login() throws Exception {
+        // log in through the backend route and save the user as the app's login does
+        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000002")
+                .add("password", "xyz98765").add("type", "0").build();
+        String answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
+        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+        User_Info user = new User_Info();
+        user.setU_phone("13800000002");
+        user.setU_id(info.get("uid").getAsString());
+        user.setU_nickname(info.get("nick").getAsString());
+        String token = info.get("invoke_token").getAsString();
+        user.setInvoke_token(token);
+        new UserInfoBiz().deleteAllUserInfo();
+        new UserInfoBiz().saveUserInfo(user);
+        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+    }
+
+    @Test
+    public void taobaoLoginFailsThenAuthPageLoads() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppConfigPrefs.setAlibcInit(1); // Alibaba trade initialised: the Taobao login stand-in is asked, and fails
+        OpenTaobaoUtil.loginTaobao(host);
+        JobRunner.waitFor(() -> false, 1000);
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        AppConfigPrefs.setAlibcInit(0); // without it, the backend's authorisation page is opened
+        OpenTaobaoUtil.loginTaobao(host);
+        Intent[] next = new Intent[1];
+        assertTrue(JobRunner.waitFor(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null, 5000));
+        assertEquals(WebViewTbAuthActivity.class.getName(), next[0].getComponent().getClassName());
+        WebViewTbAuthActivity page = Robolectric.buildActivity(WebViewTbAuthActivity.class, next[0]).setup().get();
+        WebView web = page.getWebView();
+        assertTrue(JobRunner.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 3000));
+        assertEquals("https://oauth.taobao.example/authorize?state=1002", shadowOf(web).getLastLoadedUrl());
+    }
+}
