@@ -924,8 +924,8 @@ public class ShopDispatcher extends Dispatcher {
                         "hasSignYestoday", days > signed ? 1 : 0, "coninueDayNum", days, "coninueIntegralNum", total, "signMap", map));
             }
             case "draw/personal-center":
-                return ok(obj("totalIntegral", s(u, "points"), "oneIntegral", rate + "积分=1元", "initialAmount", "1", "maxWithDrawAmount",
-                        String.valueOf(n(u, "points") / rate), "drawalAmount", String.valueOf(withdrawn(u)), "drawalTime", "每月1日至5日",
+                return ok(obj("totalIntegral", s(u, "points"), "oneIntegral", String.valueOf(rate), "initialAmount", "1", "maxWithDrawAmount",
+                        String.valueOf(n(u, "points") / rate), "drawalAmount", String.valueOf(withdrawn(u)), "drawalTime", "5",
                         "hasBindAlipay", s(u, "alipay_account").isEmpty() ? 0 : 1, "account", s(u, "alipay_account"),
                         "name", s(u, "alipay_name")));
             case "draw/apply": {
@@ -950,7 +950,7 @@ public class ShopDispatcher extends Dispatcher {
                         "totalWithdraw", String.valueOf(withdrawn(u))));
             }
             case "order/warn": {
-                int waiting = orders(u, "1").size();
+                int waiting = orders(u, "2").size();
                 return ok(waiting == 0 ? "" : "你有" + waiting + "笔订单待结算，结算后积分自动到账");
             }
             case "order/list": {
@@ -1465,7 +1465,7 @@ public class ShopDispatcher extends Dispatcher {
     }
 
     private static String statusText(int status) {
-        return status == 1 ? "已付款" : status == 2 ? "已失效" : "已结算";
+        return status == 2 ? "已付款" : status == 4 ? "已失效" : "已结算";
     }
 
     // ---------------- JSON and time helpers ----------------
