@@ -1,5 +1,6 @@
 // Stand-in for ethanhua Skeleton (com.ethanhua:skeleton), which no registry serves: puts a placeholder layout in the
-// place of a view in its parent until hide() puts the view back. The shimmer settings are taken and not drawn.
+// place of a view in its parent, under the view's id (callers bind views by id again while it shows), until hide()
+// puts the view back. The shimmer settings are taken and not drawn.
 package com.ethanhua.skeleton;
 
 import android.support.annotation.ColorRes;
@@ -22,6 +23,7 @@ public class ViewSkeletonScreen implements SkeletonScreen {
     public void show() {
         ViewGroup parent = (ViewGroup) actualView.getParent();
         skeletonView = LayoutInflater.from(actualView.getContext()).inflate(skeletonLayoutId, parent, false);
+        skeletonView.setId(actualView.getId());
         swap(actualView, skeletonView);
     }
 
