@@ -165,13 +165,13 @@ public class SnapUpActivity extends BaseMvpActivity implements SnapUpCategoryCon
                     for (int i = 0; i < tabItems.size(); i++) {
                         View customView = tabSnapUpCategory.getTabView(i);
                         if (customView != null) {
-                            TextView tv = (TextView) customView.findViewById(R.id.custom_text);
+                            TextView tv = (TextView) customView.findViewById(R.id.custom_tab_text);
                             tv.setTextSize(15);
                         }
                     }
                     View convertView = tabSnapUpCategory.getTabView(position);
                     if (convertView != null) {
-                        TextView tv = (TextView) convertView.findViewById(R.id.custom_text);
+                        TextView tv = (TextView) convertView.findViewById(R.id.custom_tab_text);
                         tv.setTextSize(16f);
                     }
                 }
