@@ -1226,7 +1226,7 @@ public class ShopDispatcher extends Dispatcher {
                 "basePrice", String.valueOf(price), "basePriceText", "¥" + price, "price_tag", "券后",
                 "original_price", d(g, "yuanjia"), "yuanjia", d(g, "yuanjia"), "coupon_value", d(g, "quan"),
                 "quanJine", d(g, "quan"), "sell_num", n(g, "sales"), "salesNum", n(g, "sales"), "xiaoliang", s(g, "sales"),
-                "baseSaleNumText", "已售" + s(g, "sales"), "is_tmall", n(shop, "tmall"), "tmall", n(shop, "tmall"),
+                "baseSaleNumText", "已售", "is_tmall", n(shop, "tmall"), "tmall", n(shop, "tmall"),
                 "seller_id", s(shop, "id"), "sellerId", s(shop, "id"), "shop_name", s(shop, "name"),
                 "coupon_id", "q" + id, "quanId", "q" + id, "discount", round(price / d(g, "yuanjia") * 10),
                 "start_time", start(g), "quan_time_stamp", end(g), "createTime", date(start(g)), "startTime", date(start(g)),
