@@ -243,6 +243,13 @@ public class ShopDispatcher extends Dispatcher {
             case "list/cid":
                 return goodsList(byCategory(p.get("cid")), p);
             case "list/common":
+                if ("list/same-goods".equals(r)) {
+                    // goods of the same sub-category as the given one
+                    JsonObject g = goodsById(p.get("goods_id"));
+                    List<JsonObject> same = byCategory(g == null ? "-1" : s(g, "sub"));
+                    same.remove(g);
+                    return goodsList(same, p);
+                }
                 return goodsList("list/common".equals(r) ? byTagOrWord(p.get("common")) : byCategory(p.get("id")), p);
             case "home/advance-list":
                 return goodsList(sort(goods("advance"), "latest"), p);
@@ -684,9 +691,9 @@ public class ShopDispatcher extends Dispatcher {
                 for (JsonElement id : u.getAsJsonArray("collect")) {
                     JsonObject g = goodsById(id.getAsString());
                     if (g == null) {
-                        invalid.add(obj("id", id, "title", "商品已失效", "overdue", 1));
+                        invalid.add(obj("id", id, "title", "商品已失效", "overdue", 0));
                     } else {
-                        (start(g) > now ? invalid : valid).add(item(g));
+                        (start(g) > now ? invalid : valid).add(put(item(g), "overdue", start(g) > now ? 0 : 1));
                     }
                 }
                 JsonArray recommend = new JsonArray();
@@ -1230,7 +1237,7 @@ public class ShopDispatcher extends Dispatcher {
                 "seller_id", s(shop, "id"), "sellerId", s(shop, "id"), "shop_name", s(shop, "name"),
                 "coupon_id", "q" + id, "quanId", "q" + id, "discount", round(price / d(g, "yuanjia") * 10),
                 "start_time", start(g), "quan_time_stamp", end(g), "createTime", date(start(g)), "startTime", date(start(g)),
-                "is_new", start(g) > today() - DAY ? 1 : 0, "is_video", 0, "overdue", 0, "brandId", s(g, "brand"),
+                "is_new", start(g) > today() - DAY ? 1 : 0, "is_video", 0, "overdue", 1, "brandId", s(g, "brand"),
                 "origin", "dtk", "comment", "", "title_label", new JsonArray(), "labels", new JsonArray(),
                 "beforeTitleLables", new JsonArray(), "underPriceLabels", new JsonArray(), "goodsLabels", new JsonArray());
     }
