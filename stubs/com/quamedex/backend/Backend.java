@@ -6,7 +6,9 @@ package com.quamedex.backend;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
 
+import java.io.Closeable;
 import java.io.IOException;
+import java.net.ServerSocket;
 
 public class Backend {
 
@@ -16,11 +18,24 @@ public class Backend {
 
     /** Starts the backend with a fresh copy of data.json and returns its base URL (also set as PROPERTY). */
     public static String start() throws IOException {
+        // a backend started by an earlier test class (maybe in another class loader) gives its port back first
+        Object earlier = System.getProperties().get(PROPERTY + ".server");
+        if (earlier instanceof Closeable) {
+            ((Closeable) earlier).close();
+        }
         server = new MockWebServer();
         server.setDispatcher(new ShopDispatcher());
         // Services built once per process (lib_net's) keep the first base URL: reuse its port when restarted.
         String previous = System.getProperty(PROPERTY);
-        server.start(previous == null ? 0 : HttpUrl.get(previous).port());
+        // a port given explicitly makes MockWebServer reuse the address, whose closed connections may linger
+        int port = previous == null ? 0 : HttpUrl.get(previous).port();
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+        }
+        server.start(port);
+        System.getProperties().put(PROPERTY + ".server", (Closeable) server::shutdown);
         String base = server.url("/").toString();
         System.setProperty(PROPERTY, base);
         return base;
