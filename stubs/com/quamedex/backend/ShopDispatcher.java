@@ -170,13 +170,14 @@ public class ShopDispatcher extends Dispatcher {
             // ---------------- categories, home ----------------
             case "home/agg-class": {
                 JsonArray list = new JsonArray();
+                list.add(obj("cid", -1, "name", "精选", "type", 0));
                 for (JsonObject c : list("categories")) {
                     JsonArray subs = new JsonArray();
                     for (JsonElement e : c.getAsJsonArray("subs")) {
                         JsonObject sub = e.getAsJsonObject();
                         subs.add(obj("name", s(sub, "name"), "pic", s(sub, "pic"), "jump_type", 7, "jump_value", s(sub, "id")));
                     }
-                    list.add(obj("cid", n(c, "cid"), "name", s(c, "name"), "icon", s(c, "pic"), "banner", s(c, "pic"), "type", 1,
+                    list.add(obj("cid", n(c, "cid"), "name", s(c, "name"), "icon", s(c, "pic"), "banner", s(c, "pic"), "type", 0,
                             "jump", jump(7, s(c, "cid"), s(c, "name")), "pic", s(c, "pic"), "sub_class", subs));
                 }
                 return ok(list);
