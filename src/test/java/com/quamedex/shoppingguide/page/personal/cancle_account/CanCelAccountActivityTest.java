@@ -59,7 +59,7 @@ public class CanCelAccountActivityTest {
 
     /** Confirms the dialog fragment shown under the tag, after checking its text. */
     private static void confirm(FragmentActivity activity, String tag, String content) {
-        JobRunner.waitFor(() -> false, 200);
+        JobRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, 5000);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag))
                 .getDialog().getWindow().getDecorView();
         assertTrue(JobRunner.texts(dialog).toString(), JobRunner.texts(dialog).contains(content));
