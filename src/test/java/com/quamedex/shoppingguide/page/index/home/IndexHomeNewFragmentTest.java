@@ -1,0 +1,114 @@
+package com.quamedex.shoppingguide.page.index.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v4.view.ViewPager;
+
+import com.dataoke.shoppingguide.app719308.R;
+
+import com.quamedex.shoppingguide.JobRunner;
+import com.quamedex.shoppingguide.adapter.BaseFragmentAdapter;
+import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 5: the home tab's pick feed (modules and goods) and a category tab's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexHomeNewFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        JobRunner.startBackend();
+    }
+
+    @Test
+    public void homeShowsPickFeedAndCategoryGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class);
+        intent.putExtra("from_type", 0);
+        intent.putExtra("need_permisison", false);
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        IndexHomeNewFragment home = (IndexHomeNewFragment) index.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(JobRunner.waitFor(() -> child(home, HomeCategoryNewFragment.class) != null, 8000));
+        JobRunner.waitFor(() -> false, 2000);
+        Set<String> pick = listTexts(child(home, HomePickNewFragment.class).getView());
+        // the pick feed: its navigation module, flash-sale cabinet, brand sale and coupon live, and the goods grid
+        assertTrue(pick.toString(), pick.containsAll(Arrays.asList("实时疯抢", "手撕面包整箱", "悦衣", "已领900张券", "降噪真无线蓝牙耳机")));
+
+        click(home.getView(), "女装");
+        ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewpager);
+        Fragment category = ((BaseFragmentAdapter) pager.getAdapter()).getFragmentAt(pager.getCurrentItem());
+        assertTrue(pager.getCurrentItem() + " " + category, category instanceof HomeCategoryNewFragment);
+        assertTrue(JobRunner.waitFor(() -> listTexts(category.getView()).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"), 8000));
+        assertTrue(!listTexts(category.getView()).contains("好味 坚果零食大礼包 每日坚果混合装30包"));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = (View) v.getParent()) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Fragment child(IndexHomeNewFragment home, Class<?> cls) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && f.isAdded()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a page's list, scrolled item by item. */
+    private static Set<String> listTexts(View page) {
+        RecyclerView list = find(page);
+        Set<String> texts = new LinkedHashSet<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            JobRunner.waitFor(() -> true, 0);
+            texts.addAll(JobRunner.texts(list));
+        }
+        return texts;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
+
