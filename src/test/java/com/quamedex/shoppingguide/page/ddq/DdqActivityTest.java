@@ -1,0 +1,78 @@
+package com.quamedex.shoppingguide.page.ddq;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quamedex.shoppingguide.JobRunner;
+import com.dtk.lib_base.entity.JumpBean;
+import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
+import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: the flash-sale page opened through routing shows the backend's rounds and a round's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class DdqActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        JobRunner.startBackend();
+    }
+
+    @Test
+    public void showsRoundsAndTheirGoods() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class);
+        launch.putExtra("from_type", 0);
+        Activity index = Robolectric.buildActivity(IndexActivity.class, launch).setup().get();
+        while (shadowOf(index).getNextStartedActivity() != null) {
+            // drop what the index screen opened itself
+        }
+        JumpBean jump = new JumpBean();
+        jump.setJump_type(4);
+        jump.setJump_value("DdqList");
+        jump.setJump_title("咚咚抢");
+        GlobalIntentUtil.openJumpFromBean(jump, "", index);
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        DdqActivity ddq = Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
+        View root = ddq.getWindow().getDecorView();
+        // the rounds of data.json with their goods; the first round's goods are listed
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("手撕面包整箱"), 8000));
+        assertTrue(JobRunner.texts(root).containsAll(Arrays.asList("08:00", "10:00", "13:00")));
+        assertTrue(!JobRunner.texts(root).contains("碎花雪纺连衣裙"));
+
+        // another round lists its own goods
+        assertTrue(click(root, "10:00"));
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("碎花雪纺连衣裙"), 8000));
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = (View) v.getParent()) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
