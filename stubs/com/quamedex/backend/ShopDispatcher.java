@@ -188,7 +188,7 @@ public class ShopDispatcher extends Dispatcher {
                     JsonArray items = new JsonArray();
                     for (JsonElement e : c.getAsJsonArray("subs")) {
                         JsonObject sub = e.getAsJsonObject();
-                        items.add(obj("type", 1, "name", s(sub, "name"), "image", s(sub, "pic"), "label_img", "", "label_name", "",
+                        items.add(obj("type", 3, "name", s(sub, "name"), "image", s(sub, "pic"), "label_img", "", "label_name", "",
                                 "stat_name", s(sub, "name"), "jump", jump(7, s(sub, "id"), s(sub, "name"))));
                     }
                     list.add(obj("name", s(c, "name"), "image", s(c, "pic"), "items", items));
