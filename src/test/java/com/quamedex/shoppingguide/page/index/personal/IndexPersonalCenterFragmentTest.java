@@ -61,11 +61,17 @@ public class IndexPersonalCenterFragmentTest {
         assertEquals(UserLoginActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
 
         // the 收藏 tab asks a logged-out user to log in
+        shadowOf(index).clearNextStartedActivities();
         indicator.getChildAt(2).performClick();
         JobRunner.waitFor(() -> false, 300);
         IndexCollectFragment collect = (IndexCollectFragment)
                 ((IndexFragmentAdapterFix) pager.getAdapter()).getFragment(pager.getCurrentItem());
         assertEquals(View.VISIBLE, collect.getView().findViewById(R.id.linear_not_login).getVisibility());
-        assertEquals(UserLoginActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        // (the index screen may also have opened the new-user intro meanwhile)
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(index).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(UserLoginActivity.class.getName()));
     }
 }
