@@ -7,12 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dtk.lib_base.account.AccountUtils;
+import com.dtk.lib_base.entity.user.UserInfoBiz;
+import com.dtk.lib_base.entity.user.User_Info;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quamedex.backend.Backend;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** Test helper: the stand-in backend, and waiting for what the app's threads hand to the main looper. */
 public final class JobRunner {
@@ -27,6 +38,24 @@ public final class JobRunner {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in through the backend's login route and saves the user as the app's login does. */
+    public static void logIn(String phone, String password) throws IOException {
+        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", phone)
+                .add("password", password).add("type", "0").build();
+        String answer = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty(Backend.PROPERTY) + "center/login").post(body).build()).execute().body().string();
+        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+        User_Info user = new User_Info();
+        user.setU_phone(phone);
+        user.setU_id(info.get("uid").getAsString());
+        user.setU_nickname(info.get("nick").getAsString());
+        String token = info.get("invoke_token").getAsString();
+        user.setInvoke_token(token);
+        new UserInfoBiz().deleteAllUserInfo();
+        new UserInfoBiz().saveUserInfo(user);
+        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
     }
 
     /** Runs the main looper until the condition holds, for at most the given milliseconds. */

@@ -12,11 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
-import com.dtk.lib_base.account.AccountUtils;
-import com.dtk.lib_base.entity.user.UserInfoBiz;
-import com.dtk.lib_base.entity.user.User_Info;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quamedex.shoppingguide.JobRunner;
 
 import org.junit.Before;
@@ -28,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Job 32: a user with a bound alipay account withdraws points, and the withdraw record shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,21 +35,7 @@ public class PointWithdrawActivityTest {
 
     @Before
     public void login() throws Exception {
-        // log in through the backend route and save the user as the app's login does
-        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000004")
-                .add("password", "qwe13579").add("type", "0").build();
-        String answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
-        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
-        User_Info user = new User_Info();
-        user.setU_phone("13800000004");
-        user.setU_id(info.get("uid").getAsString());
-        user.setU_nickname(info.get("nick").getAsString());
-        String token = info.get("invoke_token").getAsString();
-        user.setInvoke_token(token);
-        new UserInfoBiz().deleteAllUserInfo();
-        new UserInfoBiz().saveUserInfo(user);
-        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        JobRunner.logIn("13800000004", "qwe13579");
     }
 
     @Test

@@ -8,11 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
-import com.dtk.lib_base.account.AccountUtils;
-import com.dtk.lib_base.entity.user.UserInfoBiz;
-import com.dtk.lib_base.entity.user.User_Info;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quamedex.shoppingguide.JobRunner;
 
 import org.junit.Before;
@@ -23,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Job 30: a logged-in user signs in; the backend adds the day's points and the page shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +30,7 @@ public class SignInActivityTest {
 
     @Before
     public void login() throws Exception {
-        // log in through the backend route and save the user as the app's login does
-        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000001")
-                .add("password", "abc12345").add("type", "0").build();
-        String answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
-        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
-        User_Info user = new User_Info();
-        user.setU_phone("13800000001");
-        user.setU_id(info.get("uid").getAsString());
-        user.setU_nickname(info.get("nick").getAsString());
-        String token = info.get("invoke_token").getAsString();
-        user.setInvoke_token(token);
-        new UserInfoBiz().deleteAllUserInfo();
-        new UserInfoBiz().saveUserInfo(user);
-        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        JobRunner.logIn("13800000001", "abc12345");
     }
 
     @Test

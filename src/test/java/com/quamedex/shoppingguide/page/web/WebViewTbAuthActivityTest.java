@@ -9,11 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.dtk.lib_base.account.AccountUtils;
-import com.dtk.lib_base.entity.user.UserInfoBiz;
-import com.dtk.lib_base.entity.user.User_Info;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 import com.quamedex.shoppingguide.util.nav.OpenTaobaoUtil;
@@ -26,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Job 34: Taobao authorisation: the Taobao login stand-in answers with failure; the backend's auth page opens in WebViewTbAuthActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,21 +33,7 @@ public class WebViewTbAuthActivityTest {
 
     @Before
     public void login() throws Exception {
-        // log in through the backend route and save the user as the app's login does
-        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000002")
-                .add("password", "xyz98765").add("type", "0").build();
-        String answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
-        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
-        User_Info user = new User_Info();
-        user.setU_phone("13800000002");
-        user.setU_id(info.get("uid").getAsString());
-        user.setU_nickname(info.get("nick").getAsString());
-        String token = info.get("invoke_token").getAsString();
-        user.setInvoke_token(token);
-        new UserInfoBiz().deleteAllUserInfo();
-        new UserInfoBiz().saveUserInfo(user);
-        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        JobRunner.logIn("13800000002", "xyz98765");
     }
 
     @Test
