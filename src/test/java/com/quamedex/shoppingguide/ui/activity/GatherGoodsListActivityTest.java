@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.quamedex.shoppingguide.JobRunner;
@@ -41,7 +39,7 @@ public class GatherGoodsListActivityTest {
         IntentRouter.openGatherGoodsList(app, false, null, bean);
         Intent intent = shadowOf(app).getNextStartedActivity();
         GatherGoodsListActivity activity = Robolectric.buildActivity(GatherGoodsListActivity.class, intent).setup().get();
-        RecyclerView list = find(activity.getWindow().getDecorView());
+        RecyclerView list = JobRunner.findList(activity.getWindow().getDecorView());
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"), 8000));
         assertTrue(!JobRunner.texts(list).contains("好味 坚果零食大礼包 每日坚果混合装30包"));
 
@@ -57,20 +55,5 @@ public class GatherGoodsListActivityTest {
                 return i;
             }
         }
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -86,7 +86,7 @@ public class IndexHomeNewFragmentTest {
 
     /** The texts of a page's list, scrolled item by item. */
     private static Set<String> listTexts(View page) {
-        RecyclerView list = find(page);
+        RecyclerView list = JobRunner.findList(page);
         Set<String> texts = new LinkedHashSet<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -94,21 +94,6 @@ public class IndexHomeNewFragmentTest {
             texts.addAll(JobRunner.texts(list));
         }
         return texts;
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
 
