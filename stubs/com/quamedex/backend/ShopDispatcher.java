@@ -258,14 +258,16 @@ public class ShopDispatcher extends Dispatcher {
                 return goodsList(sort(goods("today"), "sell"), p);
             case "home/nine-cate-goods":
             case "home/nine-sublist": {
+                // module "-1" is the snap list: every category's goods at 9.9, best sellers first
+                boolean snap = "-1".equals(p.get("id"));
                 List<JsonObject> nine = new ArrayList<>();
-                for (JsonObject g : byCategory(p.get("id"))) {
+                for (JsonObject g : byCategory(snap ? "0" : p.get("id"))) {
                     if (price(g) <= 9.9) {
                         nine.add(g);
                     }
                 }
                 JsonArray list = new JsonArray();
-                for (JsonObject g : page(sort(nine, p.get("sort")), p)) {
+                for (JsonObject g : page(sort(nine, snap ? "sell" : p.get("sort")), p)) {
                     list.add(put(item(g), "type", "goods"));
                 }
                 return put(ok(list), "total", nine.size(), "cac_id", "");

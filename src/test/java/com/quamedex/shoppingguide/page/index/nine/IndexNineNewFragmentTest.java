@@ -1,7 +1,10 @@
 package com.quamedex.shoppingguide.page.index.nine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -10,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
+import com.dtk.lib_base.entity.IntentDataBean;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
 import com.quamedex.shoppingguide.page.index.aindex.adapter.IndexFragmentAdapterFix;
 import com.quamedex.shoppingguide.ui.widget.NoScrollViewPager;
+import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
 
 import java.util.Arrays;
 
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the 9.9 tab shows its navigation and categories, and lists the goods at 9.9 or less of a category. */
+/** Job 8: the 9.9 tab shows its navigation and categories, and lists the goods at 9.9 or less of a category; its jumps open the gather lists. */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen: the tab shows its two rows of navigation above the goods pager
 @Config(qualifiers = "h1000dp")
@@ -64,6 +69,37 @@ public class IndexNineNewFragmentTest {
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page(pages)).contains(BREAD), 8000));
         assertTrue(JobRunner.texts(page(pages)).contains(TEA));
         assertTrue(!JobRunner.texts(page(pages)).contains(SHIRT));
+    }
+
+    @Test
+    public void nineJumpsOpenTheGatherLists() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalIntentUtil.go(nineJump("2", "美食"), activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NineGatherGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        NineGatherGoodsListActivity gather = Robolectric.buildActivity(NineGatherGoodsListActivity.class, next).setup().get();
+        View list = gather.findViewById(R.id.swipe_target);
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).contains(BREAD), 5000));
+        assertTrue(JobRunner.texts(list).contains(TEA));
+        assertTrue(!JobRunner.texts(list).contains(SHIRT));
+        assertTrue(JobRunner.texts(gather.findViewById(R.id.tv_goods_list_title)).contains("美食"));
+
+        // the module "-1" is the snap list of goods at 9.9
+        GlobalIntentUtil.go(nineJump("-1", "9.9疯抢"), activity);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NineGatherSnapGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        NineGatherSnapGoodsListActivity snap = Robolectric.buildActivity(NineGatherSnapGoodsListActivity.class, next).setup().get();
+        View snapList = snap.findViewById(R.id.swipe_target);
+        // the best seller of all categories comes first, ranked
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(snapList).containsAll(Arrays.asList(BREAD, "近1小时疯抢")), 5000));
+    }
+
+    private static IntentDataBean nineJump(String tag, String title) {
+        IntentDataBean bean = new IntentDataBean();
+        bean.setType(100);
+        bean.setUrl(tag);
+        bean.setTitle(title);
+        return bean;
     }
 
     /** The pager's page listing the bread. */
