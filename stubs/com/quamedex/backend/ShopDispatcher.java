@@ -180,6 +180,10 @@ public class ShopDispatcher extends Dispatcher {
                     list.add(obj("cid", n(c, "cid"), "name", s(c, "name"), "icon", s(c, "pic"), "banner", s(c, "pic"), "type", 0,
                             "jump", jump(7, s(c, "cid"), s(c, "name")), "pic", s(c, "pic"), "sub_class", subs));
                 }
+                // web columns: a tab (type 1) showing the page its jump names
+                for (JsonObject w : list("web_columns")) {
+                    list.add(obj("cid", n(w, "cid"), "name", s(w, "name"), "type", 1, "jump", jump(5, s(w, "url"), s(w, "name"))));
+                }
                 return ok(list);
             }
             case "list/cates": {

@@ -1,12 +1,14 @@
 package com.quamedex.shoppingguide.page.index.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the home tab's pick feed (modules and goods) and a category tab's goods. */
+/** Job 5: the home tab's pick feed (modules and goods), a category tab's goods and a web column tab's page. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexHomeNewFragmentTest {
 
@@ -55,6 +57,13 @@ public class IndexHomeNewFragmentTest {
         assertTrue(pager.getCurrentItem() + " " + category, category instanceof HomeCategoryNewFragment);
         assertTrue(JobRunner.waitFor(() -> listTexts(category.getView()).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"), 8000));
         assertTrue(!listTexts(category.getView()).contains("好味 坚果零食大礼包 每日坚果混合装30包"));
+
+        // a web column tab shows the page its jump names
+        click(home.getView(), "省钱攻略");
+        Fragment column = ((BaseFragmentAdapter) pager.getAdapter()).getFragmentAt(pager.getCurrentItem());
+        assertTrue(String.valueOf(column), column instanceof HomeWebColumnFragment);
+        WebView web = ((HomeWebColumnFragment) column).getWebView();
+        assertTrue(JobRunner.waitFor(() -> "https://app.shopguide.example/column/saving".equals(shadowOf(web).getLastLoadedUrl()), 5000));
     }
 
     private static boolean click(View view, String text) {

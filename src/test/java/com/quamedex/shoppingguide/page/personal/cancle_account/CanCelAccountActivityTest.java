@@ -81,7 +81,10 @@ public class CanCelAccountActivityTest {
         safe.findViewById(R.id.linear_setting_logout_account).performClick();
         Intent next = shadowOf(safe).getNextStartedActivity();
         CanCelAccountActivity cancel = Robolectric.buildActivity(CanCelAccountActivity.class, next).setup().get();
-        assertTrue(JobRunner.waitFor(() -> cancel.findViewById(R.id.tv_jifen).isShown(), 5000));
+        // the loading view gives way to the page once the backend has answered
+        View loading = ((ViewGroup) cancel.findViewById(R.id.load_status_view)).getChildAt(0);
+        assertTrue(JobRunner.waitFor(() -> !loading.isShown(), 5000));
+        assertTrue(cancel.findViewById(R.id.tv_jifen).isShown());
         cancel.findViewById(R.id.tv_log_off).performClick();
         confirm(cancel, "ClearAccountPointDialogFragment1", "注销后，账户的信息、积分及订单记录将被清除且无法恢复，确定继续注销吗？");
         confirm(cancel, "ClearAccountPointDialogFragment", "您的账户还有30积分未使用，注销后积分将被清空且无法恢复，确定继续注销吗？");
