@@ -15,6 +15,8 @@ import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +64,18 @@ public class MyOrderActivityTest {
         MyOrderSearchResultActivity found = Robolectric.buildActivity(MyOrderSearchResultActivity.class, result[0]).setup().get();
         assertTrue(JobRunner.texts(found.getWindow().getDecorView()).contains("悦衣 纯棉短袖T恤女 宽松百搭上衣"));
         assertTrue(JobRunner.texts(found.getWindow().getDecorView()).contains("3300003"));
+    }
+
+    @Test
+    public void ordersListedWithoutPointsWhenTheModuleIsOff() {
+        AppConfigPrefs.setPointModuleStatus(0);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("声动 真无线蓝牙耳机 降噪长续航"), 8000));
+        // one list of the user's orders, without their points
+        assertTrue(JobRunner.texts(root).containsAll(Arrays.asList("3300002", "3300001", "好味 坚果零食大礼包 每日坚果混合装30包")));
+        assertTrue(!JobRunner.texts(root).contains("+1200"));
     }
 
     @Test
