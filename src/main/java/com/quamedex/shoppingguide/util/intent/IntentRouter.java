@@ -204,6 +204,7 @@ public class IntentRouter {
                 intentSearch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle bundleSearch = new Bundle();
                 bundleSearch.putSerializable("intentBean", intentDataBean);
+                intentSearch.putExtras(bundleSearch);
                 if (!intentFirst) {
                     intentSearch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }

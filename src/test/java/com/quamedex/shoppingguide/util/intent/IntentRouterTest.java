@@ -14,6 +14,7 @@ import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.page.ddq.DdqActivity;
 import com.quamedex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
+import com.quamedex.shoppingguide.page.search.GoodsSearchNewActivity;
 import com.quamedex.shoppingguide.page.web.WebViewAllActivity;
 
 import org.junit.BeforeClass;
@@ -73,6 +74,11 @@ public class IntentRouterTest {
         assertEquals(DdqActivity.class.getName(), ddq.getComponent().getClassName());
         assertEquals("咚咚抢", ddq.getStringExtra("intent_title"));
         assertEquals("DdqList", ((IntentDataBean) ddq.getSerializableExtra("intentBean")).getUrl());
+
+        GlobalIntentUtil.openJumpFromBean(jump(4, "SearchPage", "搜索"), "首页", activity);
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsSearchNewActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("SearchPage", ((IntentDataBean) search.getSerializableExtra("intentBean")).getUrl());
 
         // a native page this version does not know, and a goods jump without an id, open nothing
         GlobalIntentUtil.openJump(activity, jump(4, "NoSuchPage", ""), "test");
