@@ -42,6 +42,9 @@ for res in res_dirs:
     cmd += ['-S', res]
 if packages:
     cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
+assets = os.path.join(base, 'src', 'main', 'assets')
+if os.path.isdir(assets):
+    cmd += ['-A', assets]
 cmd += ['-I', framework, '-F', apk]
 subprocess.run(cmd, check=True)
 
