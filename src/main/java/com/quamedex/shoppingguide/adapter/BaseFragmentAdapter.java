@@ -28,9 +28,14 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * 换成新的一组页面并刷新
+     * 换成新的一组页面并刷新；标题和类型不变的页面保留原Fragment（其正在加载的数据不会落到已销毁的页面上）
      */
     public void updateData(List<String> titles, List<BaseFragment> fragments) {
+        for (int i = 0; i < Math.min(fragments.size(), this.fragments.size()); i++) {
+            if (titles.get(i).equals(this.titles.get(i)) && fragments.get(i).getClass() == this.fragments.get(i).getClass()) {
+                fragments.set(i, this.fragments.get(i));
+            }
+        }
         setData(titles, fragments);
         notifyDataSetChanged();
     }
