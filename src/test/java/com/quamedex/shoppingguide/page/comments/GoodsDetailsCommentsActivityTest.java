@@ -51,7 +51,7 @@ public class GoodsDetailsCommentsActivityTest {
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof FragmentGoodsQuestionList);
         // a question item's click
         page.showQuestionDetail();
-        JobRunner.waitFor(() -> false, 500);
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof FragmentGoodsQuestionDetail);
+        assertTrue(JobRunner.waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.content_layout)
+                instanceof FragmentGoodsQuestionDetail, 5000));
     }
 }

@@ -77,8 +77,8 @@ public class GoodsShareActivityTest {
         share.tv_make_poster.performClick();
         Intent poster = shadowOf(share).getNextStartedActivity();
         GoodsSharePosterMakeActivity make = Robolectric.buildActivity(GoodsSharePosterMakeActivity.class, poster).setup().get();
-        JobRunner.waitFor(() -> false, 1000);
-        assertTrue(make.getSupportFragmentManager().findFragmentById(make.layoutPosterContent.getId()) instanceof PosterOneFragment);
+        assertTrue(JobRunner.waitFor(() -> make.getSupportFragmentManager().findFragmentById(make.layoutPosterContent.getId())
+                instanceof PosterOneFragment, 5000));
     }
 
     @Test

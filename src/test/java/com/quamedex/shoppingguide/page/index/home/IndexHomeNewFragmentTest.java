@@ -46,10 +46,9 @@ public class IndexHomeNewFragmentTest {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
         IndexHomeNewFragment home = (IndexHomeNewFragment) index.getSupportFragmentManager().getFragments().get(0);
         assertTrue(JobRunner.waitFor(() -> child(home, HomeCategoryNewFragment.class) != null, 8000));
-        JobRunner.waitFor(() -> false, 2000);
-        Set<String> pick = listTexts(child(home, HomePickNewFragment.class).getView());
         // the pick feed: its navigation module, flash-sale cabinet, brand sale and coupon live, and the goods grid
-        assertTrue(pick.toString(), pick.containsAll(Arrays.asList("实时疯抢", "手撕面包整箱", "悦衣", "已领900张券", "降噪真无线蓝牙耳机")));
+        assertTrue(JobRunner.waitFor(() -> listTexts(child(home, HomePickNewFragment.class).getView())
+                .containsAll(Arrays.asList("实时疯抢", "手撕面包整箱", "悦衣", "已领900张券", "降噪真无线蓝牙耳机")), 8000));
 
         click(home.getView(), "女装");
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewpager);
