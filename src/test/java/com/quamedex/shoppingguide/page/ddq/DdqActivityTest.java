@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.quamedex.shoppingguide.JobRunner;
 import com.dtk.lib_base.entity.JumpBean;
@@ -54,25 +52,7 @@ public class DdqActivityTest {
         assertTrue(!JobRunner.texts(root).contains("碎花雪纺连衣裙"));
 
         // another round lists its own goods
-        assertTrue(click(root, "10:00"));
+        assertTrue(JobRunner.clickText(root, "10:00"));
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("碎花雪纺连衣裙"), 8000));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -60,7 +60,7 @@ public class PointStoreActivityTest {
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
         shadowOf(wheels.get(0)).performItemClick(3); // 2021..this year
         shadowOf(wheels.get(1)).performItemClick(5);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        JobRunner.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(detailRoot).contains("订单返利"), 5000));
         assertTrue(JobRunner.texts(detailRoot).contains("签到奖励"));
     }
@@ -72,7 +72,7 @@ public class PointStoreActivityTest {
         View root = store.getWindow().getDecorView();
         assertTrue(JobRunner.waitFor(() -> "1200".equals(((TextView) store.findViewById(R.id.tv_point_store_no)).getText().toString())
                 && JobRunner.texts(root).contains("20000毫安快充充电宝"), 5000));
-        clickText(root, "20000毫安快充充电宝"); // 2000 points
+        JobRunner.clickText(root, "20000毫安快充充电宝"); // 2000 points
         assertTrue(JobRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还需800积分"));
     }
 
@@ -84,23 +84,5 @@ public class PointStoreActivityTest {
                 collect(((ViewGroup) view).getChildAt(i), wheels);
             }
         }
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class PointWithdrawActivityTest {
         commit.performClick();
         assertTrue(JobRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && JobRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现申请已提交成功！"), 5000));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录");
+        JobRunner.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(PointWithdrawRecordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -70,23 +69,5 @@ public class PointWithdrawActivityTest {
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("修改账户"), 5000));
         assertTrue(JobRunner.texts(root).contains("100积分=1元    1积分起兑"));
         return page;
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.JobRunner;
@@ -55,7 +54,7 @@ public class IndexCategoryPro2FgTest {
         assertTrue(JobRunner.waitFor(() -> scrollToEnd(page) && JobRunner.texts(page).containsAll(Arrays.asList("女装", "连衣裙", "T恤")), 8000));
 
         shadowOf(index).getNextStartedActivity();
-        assertTrue(click(page, "连衣裙"));
+        assertTrue(JobRunner.clickText(page, "连衣裙"));
         Intent next = shadowOf(index).getNextStartedActivity();
         assertEquals(GatherGoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("intent_tag"));
@@ -71,23 +70,5 @@ public class IndexCategoryPro2FgTest {
             }
         }
         return true;
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.support.v4.view.ViewPager;
 
 import com.dataoke.shoppingguide.app719308.R;
@@ -50,7 +48,7 @@ public class IndexHomeNewFragmentTest {
         assertTrue(JobRunner.waitFor(() -> listTexts(child(home, HomePickNewFragment.class).getView())
                 .containsAll(Arrays.asList("实时疯抢", "手撕面包整箱", "悦衣", "已领900张券", "降噪真无线蓝牙耳机")), 8000));
 
-        click(home.getView(), "女装");
+        JobRunner.clickText(home.getView(), "女装");
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewpager);
         Fragment category = ((BaseFragmentAdapter) pager.getAdapter()).getFragmentAt(pager.getCurrentItem());
         assertTrue(pager.getCurrentItem() + " " + category, category instanceof HomeCategoryNewFragment);
@@ -58,29 +56,11 @@ public class IndexHomeNewFragmentTest {
         assertTrue(!listTexts(category.getView()).contains("好味 坚果零食大礼包 每日坚果混合装30包"));
 
         // a web column tab shows the page its jump names
-        click(home.getView(), "省钱攻略");
+        JobRunner.clickText(home.getView(), "省钱攻略");
         Fragment column = ((BaseFragmentAdapter) pager.getAdapter()).getFragmentAt(pager.getCurrentItem());
         assertTrue(String.valueOf(column), column instanceof HomeWebColumnFragment);
         WebView web = ((HomeWebColumnFragment) column).getWebView();
         assertTrue(JobRunner.waitFor(() -> "https://app.shopguide.example/column/saving".equals(shadowOf(web).getLastLoadedUrl()), 5000));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static Fragment child(IndexHomeNewFragment home, Class<?> cls) {

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.dtk.lib_base.entity.IntentDataBean;
@@ -64,7 +62,7 @@ public class IndexNineNewFragmentTest {
         assertTrue(!JobRunner.texts(root).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"));
 
         // 美食 lists only its own goods at 9.9
-        assertTrue(click(root, "美食"));
+        assertTrue(JobRunner.clickText(root, "美食"));
         ViewPager pages = (ViewPager) root.findViewById(R.id.viewpager);
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page(pages)).contains(BREAD), 8000));
         assertTrue(JobRunner.texts(page(pages)).contains(TEA));
@@ -110,23 +108,5 @@ public class IndexNineNewFragmentTest {
             }
         }
         return pager;
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -36,21 +36,6 @@ public class CanCelAccountActivityTest {
         JobRunner.startBackend();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        boolean clicked = false;
-        for (int i = 0; view instanceof ViewGroup && !clicked && i < ((ViewGroup) view).getChildCount(); i++) {
-            clicked = click(((ViewGroup) view).getChildAt(i), text);
-        }
-        return clicked;
-    }
-
     /** Clicks a view, then lets the main looper run (ButterKnife re-enables its clicks there). */
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -63,7 +48,7 @@ public class CanCelAccountActivityTest {
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag))
                 .getDialog().getWindow().getDecorView();
         assertTrue(JobRunner.texts(dialog).toString(), JobRunner.texts(dialog).contains(content));
-        assertTrue(click(dialog, "确定"));
+        assertTrue(JobRunner.clickText(dialog, "确定"));
     }
 
     @Test
@@ -71,8 +56,8 @@ public class CanCelAccountActivityTest {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)).setup().get();
         login.findViewById(R.id.tv_login_type_switch).performClick();
-        type(login, R.id.edt_login_phone_num, "13800000003");
-        type(login, R.id.edt_login_pass, "qwe13579");
+        JobRunner.type(login, R.id.edt_login_phone_num, "13800000003");
+        JobRunner.type(login, R.id.edt_login_pass, "qwe13579");
         login.findViewById(R.id.tv_login_commit).performClick();
         assertTrue(JobRunner.waitFor(login::isFinishing, 5000));
 
@@ -92,14 +77,14 @@ public class CanCelAccountActivityTest {
         assertEquals(CanCelAccountVerifyActivity.class.getName(), next.getComponent().getClassName());
 
         CanCelAccountVerifyActivity verify = Robolectric.buildActivity(CanCelAccountVerifyActivity.class, next).setup().get();
-        type(verify, R.id.edt_verification_code, " ");
+        JobRunner.type(verify, R.id.edt_verification_code, " ");
         tap(verify, R.id.tv_unbinding);
         assertTrue(ShadowToast.showedToast("请输入验证码"));
         tap(verify, R.id.linear_get_code);
-        type(verify, R.id.edt_verification_code, "111111");
+        JobRunner.type(verify, R.id.edt_verification_code, "111111");
         tap(verify, R.id.tv_unbinding);
         assertTrue(JobRunner.waitFor(() -> "验证码错误".equals(((TextView) verify.findViewById(R.id.tv_tips3)).getText().toString()), 5000));
-        type(verify, R.id.edt_verification_code, "246810");
+        JobRunner.type(verify, R.id.edt_verification_code, "246810");
         tap(verify, R.id.tv_unbinding);
         JobRunner.waitFor(() -> verify.getSupportFragmentManager().findFragmentByTag("ClearAccountPointDialogFragment1") != null, 5000);
         confirm(verify, "ClearAccountPointDialogFragment1", "验证成功，账户已注销，点击确定退出登录");

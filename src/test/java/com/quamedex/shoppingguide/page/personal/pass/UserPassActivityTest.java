@@ -34,10 +34,6 @@ public class UserPassActivityTest {
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_custom)).getText().toString();
     }
 
-    private static void type(UserPassActivity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void resetPassword() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
@@ -49,15 +45,15 @@ public class UserPassActivityTest {
 
         UserPassActivity activity = Robolectric.buildActivity(UserPassActivity.class, next).setup().get();
         assertEquals("忘记密码", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
-        type(activity, R.id.edt_pass_phone_num, "13800000002");
+        JobRunner.type(activity, R.id.edt_pass_phone_num, "13800000002");
         activity.findViewById(R.id.linear_pass_get_code).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().contains("验证码已发送"), 5000));
-        type(activity, R.id.edt_pass_verification_code, "111111");
-        type(activity, R.id.edt_pass_pass, "new12345");
+        JobRunner.type(activity, R.id.edt_pass_verification_code, "111111");
+        JobRunner.type(activity, R.id.edt_pass_pass, "new12345");
         activity.findViewById(R.id.tv_pass_commit).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().contains("验证码错误"), 5000));
 
-        type(activity, R.id.edt_pass_verification_code, "246810");
+        JobRunner.type(activity, R.id.edt_pass_verification_code, "246810");
         activity.findViewById(R.id.tv_pass_commit).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().contains("密码修改成功"), 5000));
         assertTrue(activity.isFinishing());

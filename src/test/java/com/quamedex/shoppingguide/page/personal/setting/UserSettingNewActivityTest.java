@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
@@ -44,10 +42,6 @@ public class UserSettingNewActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     private static <T extends Activity> T next(Activity from, int row, Class<T> page) {
         from.findViewById(row).performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -55,24 +49,14 @@ public class UserSettingNewActivityTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
     @Test
     public void settingsThenLogout() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserLoginActivity.class)).setup().get();
-        type(login, R.id.edt_login_phone_num, "13800000002");
+        JobRunner.type(login, R.id.edt_login_phone_num, "13800000002");
         login.findViewById(R.id.linear_login_get_code).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().equals("验证码已发送，请注意查收"), 5000));
-        type(login, R.id.edt_login_verification_code, "246810");
+        JobRunner.type(login, R.id.edt_login_verification_code, "246810");
         login.findViewById(R.id.tv_login_commit).performClick();
         assertTrue(JobRunner.waitFor(login::isFinishing, 5000));
 
@@ -86,10 +70,10 @@ public class UserSettingNewActivityTest {
 
         UserSettingUserInfoActivity info = next(setting, R.id.linear_setting_user_info, UserSettingUserInfoActivity.class);
         assertEquals("阿声", text(info, R.id.edt_user_info_nickname));
-        type(info, R.id.edt_user_info_nickname, " ");
+        JobRunner.type(info, R.id.edt_user_info_nickname, " ");
         info.findViewById(R.id.tv_user_info_save).performClick();
         assertEquals("昵称不能为空", toast());
-        type(info, R.id.edt_user_info_nickname, "声声");
+        JobRunner.type(info, R.id.edt_user_info_nickname, "声声");
         info.findViewById(R.id.linear_user_info_female).performClick();
         info.findViewById(R.id.tv_user_info_save).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().equals("保存成功"), 5000));
@@ -101,10 +85,10 @@ public class UserSettingNewActivityTest {
         assertTrue(JobRunner.waitFor(() -> text(safe, R.id.tv_account_safe_alipay_remind).equals("已绑定"), 5000));
         SettingAlipayBindActivity alipay = next(safe, R.id.linear_account_safe_alipay, SettingAlipayBindActivity.class);
         assertTrue(JobRunner.waitFor(() -> text(alipay, R.id.edt_alipay_account).equals("13800000002"), 5000));
-        type(alipay, R.id.edt_alipay_account, "sheng@example.com");
+        JobRunner.type(alipay, R.id.edt_alipay_account, "sheng@example.com");
         alipay.findViewById(R.id.linear_alipay_get_code).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().equals("验证码发送成功"), 5000));
-        type(alipay, R.id.edt_alipay_verification_code, "246810");
+        JobRunner.type(alipay, R.id.edt_alipay_verification_code, "246810");
         alipay.findViewById(R.id.tv_alipay_binding).performClick();
         assertTrue(JobRunner.waitFor(() -> toast().equals("修改成功"), 5000));
 
@@ -117,7 +101,7 @@ public class UserSettingNewActivityTest {
         assertTrue(auth[0].getStringExtra("intent_webview_address").startsWith("https://oauth.taobao.example/"));
 
         setting.findViewById(R.id.tv_setting_logout).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        JobRunner.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         assertFalse(AppConfigUtil.isLoggedIn(setting));
         assertTrue(setting.isFinishing());
     }
