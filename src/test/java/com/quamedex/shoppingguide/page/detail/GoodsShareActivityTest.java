@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dataoke.shoppingguide.app719308.R;
 
 import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
@@ -88,5 +91,11 @@ public class GoodsShareActivityTest {
         // data.json: user 1001 shared goods 5 once (447 points)
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page.getWindow().getDecorView()).contains("447积分"), 5000));
         assertTrue(JobRunner.texts(page.getWindow().getDecorView()).contains("1次"));
+        // 常见问题 (the top bar's right button) shows the page whose address the backend answers
+        page.findViewById(R.id.qmui_topbar_item_right_menu1).performClick();
+        GoodsShareQuestionActivity question = Robolectric.buildActivity(GoodsShareQuestionActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) question.findViewById(R.id.web_share_question);
+        assertTrue(JobRunner.waitFor(() -> "https://app.shopguide.example/order-faq".equals(shadowOf(web).getLastLoadedUrl()), 5000));
     }
 }

@@ -2,10 +2,15 @@ package com.quamedex.shoppingguide.util.intent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app719308.R;
 
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.JumpBean;
@@ -14,7 +19,9 @@ import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.page.ddq.DdqActivity;
 import com.quamedex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
+import com.quamedex.shoppingguide.page.pin.PinWebActivity;
 import com.quamedex.shoppingguide.page.search.GoodsSearchNewActivity;
+import com.quamedex.shoppingguide.page.tlj.ShareActivity;
 import com.quamedex.shoppingguide.page.web.WebViewAllActivity;
 
 import org.junit.BeforeClass;
@@ -79,6 +86,19 @@ public class IntentRouterTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsSearchNewActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("SearchPage", ((IntentDataBean) search.getSerializableExtra("intentBean")).getUrl());
+
+        // 聚划算 opens its page with its title and back button; a share jump opens the address it names
+        GlobalIntentUtil.openJumpFromBean(jump(4, "JhsGroup", "聚划算"), "", activity);
+        PinWebActivity pin = Robolectric.buildActivity(PinWebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("聚划算拼团", ((TextView) pin.findViewById(R.id.tv_title)).getText().toString());
+        pin.findViewById(R.id.linear_left_back).performClick();
+        assertTrue(pin.isFinishing());
+        IntentDataBean shareBean = new IntentDataBean();
+        shareBean.setType(16);
+        shareBean.setUrl("https://m.shopguide.example/share");
+        GlobalIntentUtil.go(shareBean, activity);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("https://m.shopguide.example/share", shadowOf((WebView) share.findViewById(R.id.web_share)).getLastLoadedUrl());
 
         // a native page this version does not know, and a goods jump without an id, open nothing
         GlobalIntentUtil.openJump(activity, jump(4, "NoSuchPage", ""), "test");
