@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.dtk.lib_base.statusbar.StatusBarUtil;
+import com.dtk.lib_view.dialog.LoadingDialog;
 
 import butterknife.ButterKnife;
 import io.reactivex.subjects.PublishSubject;
@@ -20,6 +21,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     protected Context context;
     private BasePresenter presenter;
     private final PublishSubject<Object> destroyed = PublishSubject.create();
+    private LoadingDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -94,13 +96,24 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
     protected void initData() {
     }
 
-    // 加载状态由各页面自己的视图展示
+    // 显示加载框，页面绑定的请求结束时关闭
     @Override
     public void showLoading(String msg) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.LoadingDialogBuilder(this).setMessage(msg).create();
+        }
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
+        dismissLoading();
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -125,7 +138,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity implements BaseV
 
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return new LifecycleTransformer<>(destroyed);
+        return new LifecycleTransformer<>(destroyed, this::dismissLoading);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.dtk.lib_view.dialog.LoadingDialog;
+
 import butterknife.ButterKnife;
 import io.reactivex.subjects.PublishSubject;
 
@@ -18,6 +20,7 @@ import io.reactivex.subjects.PublishSubject;
 public abstract class BaseMvpFragment extends Fragment implements BaseView {
     private BasePresenter presenter;
     private final PublishSubject<Object> destroyed = PublishSubject.create();
+    private LoadingDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -57,13 +60,24 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
     protected void initViews(View view) {
     }
 
-    // 加载状态由各页面自己的视图展示
+    // 显示加载框，页面绑定的请求结束时关闭
     @Override
     public void showLoading(String msg) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog.LoadingDialogBuilder(getActivity()).setMessage(msg).create();
+        }
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
+        dismissLoading();
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -90,7 +104,7 @@ public abstract class BaseMvpFragment extends Fragment implements BaseView {
 
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return new LifecycleTransformer<>(destroyed);
+        return new LifecycleTransformer<>(destroyed, this::dismissLoading);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PushNotificationHelper {
 			b.putSerializable("intentBean", bean);
 		}
 		delete.putExtras(b);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, delete, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, delete, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		String channelId = "Channel1" + AppInfoHelper.getChannelSuffix(context);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -39,26 +39,44 @@ public class GeTuiPushIntentServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        String payload = "{\"taskId\":21,\"message\":{\"title\":\"今日好券\",\"content\":\"碎花连衣裙券后99元\"},"
-                + "\"jump\":{\"jump_type\":1,\"jump_value\":\"1\",\"jump_title\":\"碎花雪纺连衣裙\"}}";
+        // two messages wait, each naming its goods
+        deliver(app, 21, "今日好券", "1");
+        deliver(app, 23, "明日好券", "2");
+        assertEquals(2, notifications.size());
+        Notification first = null;
+        Notification second = null;
+        for (Notification shown : notifications.getAllNotifications()) {
+            if ("今日好券".equals(shown.extras.getString(Notification.EXTRA_TITLE))) {
+                first = shown;
+            } else {
+                second = shown;
+            }
+        }
+        assertEquals("今日好券的券后价", first.extras.getString(Notification.EXTRA_TEXT));
+
+        // a click: the notification's PendingIntent goes to PushNotiyClickReceiver from the manifest, and opens its own goods
+        assertEquals("1", click(app, first));
+        assertEquals("2", click(app, second));
+
+        // a payload that is not JSON is logged and shows nothing
+        PushManager.getInstance().deliver(app, new GTTransmitMessage("local", "22", "m2", "not json".getBytes("UTF-8")));
+        assertEquals(2, notifications.size());
+    }
+
+    private static void deliver(Application app, int taskId, String title, String goodsId) throws Exception {
+        String payload = "{\"taskId\":" + taskId + ",\"message\":{\"title\":\"" + title + "\",\"content\":\"" + title
+                + "的券后价\"},\"jump\":{\"jump_type\":1,\"jump_value\":\"" + goodsId + "\",\"jump_title\":\"\"}}";
         // the intent service GuideApplication registered receives it
-        PushManager.getInstance().deliver(app, new GTTransmitMessage("local", "21", "m1", payload.getBytes("UTF-8")));
+        PushManager.getInstance().deliver(app, new GTTransmitMessage("local", "" + taskId, "m" + taskId, payload.getBytes("UTF-8")));
+    }
 
-        assertEquals(1, notifications.size());
-        Notification shown = notifications.getAllNotifications().get(0);
-        assertEquals("今日好券", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("碎花连衣裙券后99元", shown.extras.getString(Notification.EXTRA_TEXT));
-
-        // the click: the notification's PendingIntent goes to PushNotiyClickReceiver from the manifest
+    /** Clicks the notification; the goods id of the page it opens. */
+    private static String click(Application app, Notification shown) throws Exception {
         shown.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("1", ((IntentGoodsDetailBean) opened.getSerializableExtra("intentBean")).getId());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-
-        // a payload that is not JSON is logged and shows nothing
-        PushManager.getInstance().deliver(app, new GTTransmitMessage("local", "22", "m2", "not json".getBytes("UTF-8")));
-        assertEquals(1, notifications.size());
+        return ((IntentGoodsDetailBean) opened.getSerializableExtra("intentBean")).getId();
     }
 }

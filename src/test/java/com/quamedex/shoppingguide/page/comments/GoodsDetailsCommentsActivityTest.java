@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.dataoke.shoppingguide.app719308.R;
+import com.dtk.lib_view.dialog.LoadingDialog;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.page.comments.adapter.GoodsCommentsAdapter;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: comments and questions of a goods, opened with the page's own newIntent as the detail page does. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,9 @@ public class GoodsDetailsCommentsActivityTest {
         GoodsCommentsAdapter adapter = (GoodsCommentsAdapter) comments.swipeTarget.getAdapter();
         assertTrue(JobRunner.waitFor(() -> adapter.getData().size() == 2, 5000));
         assertEquals("面料舒服，版型好看", ((GoodsDCommentsResponse.Comments) adapter.getData().get(0)).getHotComment());
+        // the loading dialog that the comments presenter showed is gone with the answer
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertTrue(JobRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
 import com.dtk.lib_base.entity.user.User_Info;
 import com.dtk.lib_base.storage.PointInfoStore;
+import com.dtk.lib_view.dialog.LoadingDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quamedex.shoppingguide.JobRunner;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -91,6 +93,9 @@ public class GoodsShareActivityTest {
         // data.json: user 1001 shared goods 5 once (447 points)
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page.getWindow().getDecorView()).contains("447积分"), 5000));
         assertTrue(JobRunner.texts(page.getWindow().getDecorView()).contains("1次"));
+        // the loading dialog that the share history presenter showed is gone with the answers
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertTrue(JobRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
         // 常见问题 (the top bar's right button) shows the page whose address the backend answers
         page.findViewById(R.id.qmui_topbar_item_right_menu1).performClick();
         GoodsShareQuestionActivity question = Robolectric.buildActivity(GoodsShareQuestionActivity.class,

@@ -35,7 +35,7 @@ public class PersonalFbActivityTest {
     public void aboutUsOpensAppGuide() {
         PersonalAboutUsActivity about = Robolectric.buildActivity(PersonalAboutUsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalAboutUsActivity.class)).setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.tv_about_us_app_version_name)).getText().toString().startsWith("v"));
+        assertEquals("v3.2.5", ((TextView) about.findViewById(R.id.tv_about_us_app_version_name)).getText().toString());
         about.findViewById(R.id.linear_about_us_guide).performClick();
         Intent next = shadowOf(about).getNextStartedActivity();
         assertEquals(PersonalAppGuideActivity.class.getName(), next.getComponent().getClassName());

@@ -80,7 +80,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Not
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        tvTopTitle.setText("个人信息");
+        tvTopTitle.setText("消息通知");
         view_title_cut_line.setVisibility(View.GONE);// 设置页隐藏标题的下划线
         linearLeftBack.setOnClickListener(this);
         StatusBarUtil.setImmersiveStatusBar(UserSettingNotificationActivity.this, layout_title_setting, false);// 设置沉浸状态栏

@@ -66,6 +66,7 @@ public class UserSettingNewActivityTest {
 
         UserSettingNotificationActivity notification = next(setting, R.id.linear_setting_notification,
                 UserSettingNotificationActivity.class);
+        assertEquals("消息通知", text(notification, R.id.tv_top_title));
         assertEquals("消息通知已开启", text(notification, R.id.tv_notification_status));
 
         UserSettingUserInfoActivity info = next(setting, R.id.linear_setting_user_info, UserSettingUserInfoActivity.class);
