@@ -9,7 +9,7 @@ import retrofit2.http.QueryMap;
 import java.util.Map;
 
 /**
- * Retrofit interface of the generic request whose answer's data is a string (e.g. binding the push client id).
+ * 通用请求接口，返回数据为字符串（如绑定推送的 clientId）
  */
 public interface ApiHelper {
 

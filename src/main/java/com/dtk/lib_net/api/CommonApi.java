@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Retrofit interface of the API calls the libraries make; INSTANCE is the service NetApiHelper builds.
+ * 各库调用的接口；INSTANCE 为 NetApiHelper 创建的服务
  */
 public interface CommonApi {
 

@@ -5,8 +5,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the libraries' Retrofit services on the API host (the system property shoppingguide.api.base when set);
- * INSTANCE is the CommonApi service.
+ * 在接口域名上创建各库的 Retrofit 服务（设置了系统属性 shoppingguide.api.base 时用它）；INSTANCE 为 CommonApi 服务
  */
 public final class NetApiHelper {
 

@@ -7,8 +7,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Callback of a request whose answer's data is JSON: onSuccess when its code is 0, else onError (with null on a
- * network error).
+ * 返回数据为 JSON 的请求回调：code 为 0 时 onSuccess，否则 onError（网络错误时为 null）
  */
 public abstract class ResultCallback implements Observer<BaseResult<JsonElement>> {
 

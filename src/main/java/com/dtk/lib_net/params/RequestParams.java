@@ -14,8 +14,7 @@ import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
 /**
- * Builds the parameters of an API request: the caller's parameters plus the user's token, signed with the MD5 of
- * the sorted parameters; as a map (query or form fields) or as a form body.
+ * 接口请求参数：调用方的参数加上登录用户的 token，再以排序后参数的 MD5 签名；得到 Map（查询或表单字段）或表单 body
  */
 public class RequestParams {
 
@@ -30,7 +29,7 @@ public class RequestParams {
         return value;
     }
 
-    /** One parameter value; null becomes "". */
+    /** 参数值，null 记为 "" */
     public static String encode(String value) {
         return value == null ? "" : value;
     }
@@ -63,7 +62,7 @@ public class RequestParams {
         return new RequestParams(encode(value));
     }
 
-    /** The parameters to send: the given ones (null values left out), the token when logged in, and the sign. */
+    /** 要发送的参数：给定参数（去掉 null 值）、登录时的 token 和签名 */
     public static Map<String, String> buildParams(Map<String, ?> params, Context context) {
         Map<String, String> map = new TreeMap<>();
         for (Map.Entry<String, ?> entry : params.entrySet()) {
@@ -108,7 +107,7 @@ public class RequestParams {
         return buildParams(params, context);
     }
 
-    /** The same parameters as a form (application/x-www-form-urlencoded) body. */
+    /** 同样的参数，作为表单（application/x-www-form-urlencoded）body */
     public static RequestBody buildBody(Map<String, ?> params, Context context) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> entry : buildParams(params, context).entrySet()) {

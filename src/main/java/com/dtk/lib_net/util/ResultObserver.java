@@ -6,8 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer of a BaseResult: onSuccess when its code is 0, else onFailure (with null on a network error);
- * onFinish when the request ends.
+ * BaseResult 的观察者：code 为 0 时 onSuccess，否则 onFailure（网络错误时为 null）；请求结束时 onFinish
  */
 public abstract class ResultObserver<T> implements Observer<BaseResult<T>> {
 

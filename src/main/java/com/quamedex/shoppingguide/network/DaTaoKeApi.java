@@ -92,8 +92,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Retrofit interface of the app's backend, wrapped by {@link ApiClient}: reads are GET with the request
- * parameters as query, writes are POST with a form (or the form body RequestParams builds).
+ * 应用后台接口（由 {@link ApiClient} 创建）：读取用 GET，参数在查询串；提交用 POST 表单（或 RequestParams 生成的表单 body）
  */
 public interface DaTaoKeApi {
 
