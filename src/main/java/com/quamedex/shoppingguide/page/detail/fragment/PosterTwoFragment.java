@@ -25,7 +25,7 @@ import com.quamedex.shoppingguide.util.picload.QrCodeUtils;
 import com.dtk.lib_base.IntentKeys;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_base.util.DensityUtils;
+import com.dtk.lib_base.display.DensityUtil;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_view.imageview.RoundImageHelper;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -150,7 +150,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
             String title = g.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 SpannableString ss = new SpannableString(title);
-                ss.setSpan(new LeadingMarginSpan.Standard(DensityUtils.dpToPx(
+                ss.setSpan(new LeadingMarginSpan.Standard(DensityUtil.dpToPx(
                         tvGoodsName.getContext(), 23),
                         0
                 ), 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

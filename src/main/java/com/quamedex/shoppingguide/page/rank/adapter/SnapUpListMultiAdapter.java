@@ -15,7 +15,7 @@ import com.quamedex.shoppingguide.model.SnapUpListMultiItemPhp;
 import com.quamedex.shoppingguide.ui.widget.pic.UImageView;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.TimeUtil;
-import com.quamedex.shoppingguide.util.timer.CountDownTimer2;
+import com.quamedex.shoppingguide.util.timer.CountDownTimer;
 import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.entity.goods.ImgLabelBean;
@@ -31,7 +31,7 @@ import java.util.List;
 
 public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpListMultiItemPhp, BaseViewHolder> {
 	private CountdownFinishListener listener ;
-	private CountDownTimer2 countDownTimer ;
+	private CountDownTimer countDownTimer ;
 	//-2 时为24小时榜，否则为2小时榜
 	private int snapUpType  ;
 
@@ -76,7 +76,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 		if (countDownTimer != null)
 			countDownTimer.cancel();
 
-		countDownTimer = new CountDownTimer2(countMillisFuture, 10){
+		countDownTimer = new CountDownTimer(countMillisFuture, 10){
 			@Override
 			public void onTick(long millisUntilFinished) {
 				long countdown = 1l * millisUntilFinished ;

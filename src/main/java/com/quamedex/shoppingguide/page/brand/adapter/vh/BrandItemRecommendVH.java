@@ -31,7 +31,7 @@ import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventBean;
 import com.quamedex.shoppingguide.util.stat.tencent.event.EventProps;
 import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
-import com.quamedex.shoppingguide.util.timer.AppCountdownTimer;
+import com.quamedex.shoppingguide.util.timer.CountDownTimer;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform;
@@ -126,7 +126,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 	private List<List<BrandHotPushBean>> hotPushPages;
 
 	// 初始倒计时标识
-	private AppCountdownTimer countdownTimer;
+	private CountDownTimer countdownTimer;
 
 	// 数据有效性，只有热推全都有动销数据才使用
 	private boolean allHaveSellDear = true;
@@ -231,7 +231,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 			showZeroCountdown(hourTextView, minuteTextView, secondTextView);
 			EventBus.getDefault().post(new CountdownTimerFinishEvent());
 		} else {
-			countdownTimer = new AppCountdownTimer(millisInFuture, 1000) {
+			countdownTimer = new CountDownTimer(millisInFuture, 1000) {
 				@Override
 				public void onTick(long millisUntilFinished) {
 					if (countdownTimer != null) {

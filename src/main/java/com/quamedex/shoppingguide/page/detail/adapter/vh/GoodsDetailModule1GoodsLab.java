@@ -24,7 +24,7 @@ import com.quamedex.shoppingguide.util.TimeUtil;
 import com.quamedex.shoppingguide.util.common.ColorUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
-import com.quamedex.shoppingguide.util.timer.AppCountdownTimer;
+import com.quamedex.shoppingguide.util.timer.CountDownTimer;
 import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.PriceFormatter;
@@ -48,7 +48,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     private Context context;
     private Activity activity;
 
-    private AppCountdownTimer countDown;//标签倒计时
+    private CountDownTimer countDown;//标签倒计时
     private boolean iconShown = false;//icon已展示
     private boolean bacShown = false;//底部背景图已展示
 
@@ -250,7 +250,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
             countDown.cancel();
             countDown = null;
         }
-        countDown = new AppCountdownTimer(countDownTotal, 10) {
+        countDown = new CountDownTimer(countDownTotal, 10) {
             @Override
             public void onTick(long leftTimeInMillisec) {
                 LogUtil.debug("GoodsDetailModule1--visible-->" + GoodsDetailPresenter.isResumed);

@@ -27,7 +27,7 @@ import com.quamedex.shoppingguide.ui.widget.NoScrollGridView;
 import com.quamedex.shoppingguide.util.collection.list.ListUtil;
 import com.quamedex.shoppingguide.util.date.DateUtil;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
-import com.quamedex.shoppingguide.util.timer.AppCountdownTimer;
+import com.quamedex.shoppingguide.util.timer.CountDownTimer;
 import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform;
 import com.dtk.lib_base.utinity.ImageConstants;
@@ -106,7 +106,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements Holder<BrandListItem
     @Bind(R.id.gird_brand_goods)
     NoScrollGridView girdGoods;
 
-    private AppCountdownTimer countDownTimer;
+    private CountDownTimer countDownTimer;
     private BrandGoodsAdapter goodsAdapter;
 
     public void setItemClickListener(HomeModuleBrandSaleBannerItemHolder.ItemClickListener itemClickListener) {
@@ -242,7 +242,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements Holder<BrandListItem
             EventBus.getDefault().post(new CountdownTimerFinishEvent());
         } else {
             // Start
-            countDownTimer = new AppCountdownTimer(endMillis, 1000L) {
+            countDownTimer = new CountDownTimer(endMillis, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (countDownTimer != null) {
