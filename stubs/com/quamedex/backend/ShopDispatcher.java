@@ -597,8 +597,14 @@ public class ShopDispatcher extends Dispatcher {
 
             // ---------------- brands ----------------
             case "brand/get-brand-pavilion-setting":
-                return ok(obj("bannerPic", IMG + "brand/banner.png", "navName", "品牌特卖", "topBannerPic", IMG + "brand/top.png",
-                        "topPageName", "品牌特卖"));
+                // from the home nav that opens the brand column: its name titles the page, its text the pick tab
+                for (JsonObject nav : list("navs")) {
+                    if ("BrandColumn".equals(s(nav, "value"))) {
+                        return ok(obj("bannerPic", s(nav, "pic"), "navName", s(nav, "text"), "topBannerPic", s(nav, "pic"),
+                                "topPageName", s(nav, "name")));
+                    }
+                }
+                return fail(3001, "品牌馆未开放");
             case "brand/category-brand-list": {
                 JsonArray list = new JsonArray();
                 for (JsonObject c : list("categories")) {
@@ -608,14 +614,29 @@ public class ShopDispatcher extends Dispatcher {
             }
             case "brand/pick-data":
             case "brand/brand-list-by-category-id": {
-                JsonArray list = new JsonArray();
+                // by recent sales; of the pick list, floor one (r brand/get-one-data) holds the best-selling half,
+                // floor two (brand/get-two-data) the rest; the brand the app was opened for (topBrandId) comes first
+                List<JsonObject> brands = new ArrayList<>();
                 for (JsonObject b : list("brands")) {
                     String type = p.containsKey("typeId") ? p.get("typeId") : "0";
                     if ("0".equals(type) || s(b, "cid").equals(type)) {
-                        list.add(brand(b));
+                        brands.add(brand(b));
                     }
                 }
-                return ok("brand/pick-data".equals(path) ? obj("mainTitle", "大牌精选", "subTitle", "品牌好券每日更新", "brandDTOS", list) : list);
+                brands.sort(Comparator.comparingInt((JsonObject b) -> -n(b, "recentSale")));
+                int half = "brand/pick-data".equals(path) ? (brands.size() + 1) / 2 : brands.size();
+                boolean two = "brand/get-two-data".equals(r);
+                List<JsonObject> shown = new ArrayList<>(brands.subList(two ? half : 0, two ? brands.size() : half));
+                for (JsonObject b : brands) {
+                    if (!two && s(b, "brandId").equals(p.get("topBrandId"))) {
+                        shown.remove(b);
+                        shown.add(0, b);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                shown.forEach(list::add);
+                return ok("brand/pick-data".equals(path) ? obj("mainTitle", two ? "品牌推荐" : "大牌精选", "subTitle",
+                        two ? "更多大牌好券" : "品牌好券每日更新", "brandDTOS", list) : list);
             }
             case "brand/detail-info": {
                 JsonObject b = byId("brands", p.get("brandId"));
@@ -1099,7 +1120,8 @@ public class ShopDispatcher extends Dispatcher {
                                 "activeType", 0, "did", s(g, "id"), "lastNum", 0, "latelyNum", 0, "host", 0,
                                 "scheduling", s(round, "round"), "couponTime", date(end(g))));
                     }
-                    sessions.add(obj("time", time(s(round, "round_show")), "status", n(round, "round_type"),
+                    // the app reads a session's time in milliseconds and its status as past -1, current 0, to come 1
+                    sessions.add(obj("time", time(s(round, "round_show")) * 1000, "status", n(round, "round_type") - 1,
                             "hasOver", n(round, "round_type") == 0 ? 1 : 0, "ddqGoodsList", list));
                 }
                 return obj("basic", obj("moduleVisible", true), "css", obj("layout", 1), "ddqDesc", "整点抢好券",
@@ -1129,8 +1151,14 @@ public class ShopDispatcher extends Dispatcher {
                         "choose", obj("choose_title", "实时领券", "choose_sort_by", 1, "choose_sort", 1, "choose_black_list_id", 0),
                         "list", list));
             }
-            default:
-                return obj("config", s(data.getAsJsonObject("app"), "share_url"));
+            default: {
+                // 18, an H5 module (the only other type the app reads): links to the web columns
+                StringBuilder html = new StringBuilder();
+                for (JsonObject c : list("web_columns")) {
+                    html.append("<a href=\"").append(s(c, "url")).append("\">").append(s(c, "name")).append("</a>");
+                }
+                return obj("config", html.toString());
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.quamedex.shoppingguide.JobRunner;
@@ -32,11 +33,15 @@ public class BrandActivityTest {
         IntentDataBean jump = new IntentDataBean();
         jump.setType(4);
         jump.setUrl("BrandColumn");
+        jump.setSub_column1("3");
         IntentRouter.routeByUrl(home, true, null, jump);
         BrandActivity page = Robolectric.buildActivity(BrandActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        // category tabs and the pick list's titles from the backend
+        // category tabs, the pick tab (the pavilion setting) and the pick list's titles from the backend
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(page.getWindow().getDecorView()).containsAll(
-                Arrays.asList("女装", "美食", "数码", "大牌精选")), 5000));
+                Arrays.asList("大牌好券", "女装", "美食", "数码", "大牌精选")), 5000));
+        // opened for brand 3 (sub_column1, the pick list's topBrandId): floor one shows it first, floor two follows the best sellers
+        RecyclerView list = ((BrandPickListFragment) page.getSupportFragmentManager().getFragments().get(0)).getRecyclerView();
+        assertTrue(JobRunner.waitFor(() -> row(list, 1).startsWith("声动 ") && row(list, 4).startsWith("品牌推荐 "), 5000));
 
         IntentDataBean brand = new IntentDataBean();
         brand.setUrl("3");
@@ -45,5 +50,13 @@ public class BrandActivityTest {
         // brand 3 of data.json and its goods 5 at its coupon price
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(detail.getWindow().getDecorView()).containsAll(
                 Arrays.asList("声动", "粉丝：25100", "149")), 5000));
+    }
+
+    /** The texts of a list's row, scrolled to. */
+    private static String row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        JobRunner.waitFor(() -> true, 0);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? "" : String.join(" ", JobRunner.texts(row.itemView));
     }
 }

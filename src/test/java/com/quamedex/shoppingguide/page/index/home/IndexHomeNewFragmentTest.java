@@ -19,6 +19,7 @@ import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,9 @@ public class IndexHomeNewFragmentTest {
         // the pick feed: its navigation module, flash-sale cabinet, brand sale and coupon live, and the goods grid
         assertTrue(JobRunner.waitFor(() -> listTexts(child(home, HomePickNewFragment.class).getView())
                 .containsAll(Arrays.asList("实时疯抢", "手撕面包整箱", "悦衣", "已领900张券", "降噪真无线蓝牙耳机")), 8000));
+        // the flash-sale cabinet's round tabs ("HH:mm场" and a status): data.json's rounds with goods today
+        assertTrue(listTexts(child(home, HomePickNewFragment.class).getView()).stream().filter(t -> t.matches("\\d\\d:\\d\\d场(?s).*"))
+                .map(t -> t.substring(0, 6)).collect(Collectors.toList()).equals(Arrays.asList("08:00场", "10:00场", "13:00场", "20:00场")));
 
         JobRunner.clickText(home.getView(), "女装");
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewpager);
