@@ -5,7 +5,26 @@ package com.dtk.lib_base.entity;
  */
 public class ShopInfoResponse {
 
+    // 店铺：字段与商品详情的 store 同名
     public static class Shop {
+        private String seller_id;
+        private String shop_name;
+        private String shop_logo;
+        private int is_tmall;
+        private double dsr;
+        private int dsr_level;
+        private double service;
+        private int service_level;
+        private double delivery;
+        private int delivery_level;
+
+        public String getSeller_id() {
+            return seller_id;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
     }
 
     public static class GoodsDisplay {

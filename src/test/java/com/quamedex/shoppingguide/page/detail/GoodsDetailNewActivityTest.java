@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.biz.FootGoodsBizImpl;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 12: the goods detail page, opened as a goods list opens it (IntentDetailUtils). */
@@ -47,6 +49,17 @@ public class GoodsDetailNewActivityTest {
         assertEquals("¥89", page.tv_detail_bottom_new_goods_origin_price.getText().toString());
         List<Foot_Goods_Local> footprint = new FootGoodsBizImpl().findFootGoods("id = id", "browsing_time DESC", 10, 0);
         assertEquals("好味 坚果零食大礼包 每日坚果混合装30包", footprint.get(0).getTitle());
+
+        // below the goods: its shop (name, scores, the way in) and the same-category recommendations
+        page.recycler_goods_detail.scrollToPosition(4);
+        View screen = page.getWindow().getDecorView();
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(screen).containsAll(Arrays.asList("好味零食铺", "4.8")), 5000));
+        assertTrue(JobRunner.clickText(screen, "进店逛逛"));
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(StoreGoodsListActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("9002", shop.getStringExtra("intent_tag"));
+        page.recycler_goods_detail.scrollToPosition(5);
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(screen).contains("好味 手撕面包早餐整箱2斤"), 5000));
 
         page.linear_detail_bottom_collect.performClick();
         assertEquals(UserLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

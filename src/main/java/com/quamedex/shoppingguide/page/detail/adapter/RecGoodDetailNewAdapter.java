@@ -15,7 +15,11 @@ import com.quamedex.shoppingguide.page.detail.adapter.vh.GoodsDetailModule6HotSa
 import com.quamedex.shoppingguide.page.detail.adapter.vh.GoodsDetailModule6HotSale2;
 import com.quamedex.shoppingguide.page.detail.adapter.vh.GoodsDetailModuleCommonts;
 import com.quamedex.shoppingguide.page.detail.adapter.vh.GoodsDetailModuleEmptyVH;
+import com.quamedex.shoppingguide.page.detail.adapter.vh.ModuleStoreInfoVH;
+import com.quamedex.shoppingguide.page.detail.StoreGoodsListActivity;
+import com.quamedex.shoppingguide.page.detail.bean.DetailStoreBean;
 import com.quamedex.shoppingguide.page.detail.bean.GoodsDetailNewBean;
+import com.quamedex.shoppingguide.page.detail.bean.StoreGoodsBean;
 import com.quamedex.shoppingguide.page.detail.model.DetailGoodsInfo;
 import com.quamedex.shoppingguide.page.detail.model.DetailLabelHolder;
 import com.quamedex.shoppingguide.page.detail.model.DetailPicHolder;
@@ -26,9 +30,14 @@ import com.quamedex.shoppingguide.page.detail.model.DetailStringHolder;
 import com.quamedex.shoppingguide.page.detail.presenter.GoodsDetailPresenter;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsQuestionResponse;
+import com.dtk.lib_base.entity.ShopInfoResponse;
+import com.dtk.lib_base.entity.goods.NormGoodsBean;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 
 /**
- * 商品详情列表，位置固定：0 主图，1 标签，2 商品信息，3 评价，4~6 间隔，
+ * 商品详情列表，位置固定：0 主图，1 标签，2 商品信息，3 评价，4 店铺，5 同类推荐，6 间隔（无店铺、推荐时也是间隔），
  * 7 起为图文详情图片（每张一项），其后为热销单品标题及热销单品
  */
 public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,6 +50,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int TYPE_GRAPHIC = 5;
     private static final int TYPE_SALE_TITLE = 6;
     private static final int TYPE_SALE = 7;
+    private static final int TYPE_SHOP = 8;
+    private static final int TYPE_RECOMMEND = 9;
     private static final int GRAPHIC_START = 7;
 
     private Activity activity;
@@ -102,6 +113,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setShopData(DetailShopHolder shopData) {
         this.shopData = shopData;
+        notifyItemChanged(4);
     }
 
     public void setDetailPicData(DetailPicHolder picListData) {
@@ -121,6 +133,13 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
+        if (position == 4 && shopData != null && shopData.getShop() != null) {
+            return TYPE_SHOP;
+        }
+        if (position == 5 && recommendData != null && recommendData.getRecommend() != null
+                && !recommendData.getRecommend().isEmpty()) {
+            return TYPE_RECOMMEND;
+        }
         if (position < GRAPHIC_START) {
             return position < TYPE_EMPTY ? position : TYPE_EMPTY;
         }
@@ -155,7 +174,11 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             case TYPE_SALE_TITLE:
                 View saleTitleView = inflater.inflate(R.layout.layout_goods_detail_new_module_6_hot_sale_title, parent, false);
                 return new GoodsDetailModule6HotSale1Title(saleTitleView, activity);
+            case TYPE_SHOP:
+                View shopView = inflater.inflate(R.layout.layout_goods_store_list_item_store, parent, false);
+                return new ModuleStoreInfoVH(shopView, activity);
             case TYPE_SALE:
+            case TYPE_RECOMMEND:
                 View saleView = inflater.inflate(R.layout.layout_goods_detail_new_module_6_hot_sale, parent, false);
                 return new GoodsDetailModule6HotSale2(saleView, activity);
             default:
@@ -176,9 +199,29 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((GoodsDetailModuleCommonts) holder).bindComments(commentIntro, false);
         } else if (holder instanceof GoodsDetailModule5Graphic2) {
             ((GoodsDetailModule5Graphic2) holder).bindPic(picListData.getPics().get(position - GRAPHIC_START));
+        } else if (holder instanceof ModuleStoreInfoVH) {
+            bindShop((ModuleStoreInfoVH) holder, shopData.getShop());
         } else if (holder instanceof GoodsDetailModule6HotSale2) {
-            ((GoodsDetailModule6HotSale2) holder).bindData(saleList);
+            ((GoodsDetailModule6HotSale2) holder).bindData(position < GRAPHIC_START ? recommendSales() : saleList);
         }
+    }
+
+    // 店铺：名称、图标、评分，进店逛逛打开店铺商品
+    private void bindShop(ModuleStoreInfoVH holder, ShopInfoResponse.Shop shop) {
+        StoreGoodsBean store = new StoreGoodsBean();
+        store.setDict(new Gson().fromJson(new Gson().toJson(shop), DetailStoreBean.class));
+        holder.bindStore(store);
+        View toStore = holder.itemView.findViewById(R.id.linear_goods_detail_to_store_goods_list);
+        toStore.setVisibility(View.VISIBLE);
+        toStore.setOnClickListener(v -> activity.startActivity(
+                StoreGoodsListActivity.buildIntent(activity, shop.getSeller_id(), shop.getShop_name())));
+    }
+
+    // 同类推荐，以热销单品的样式展示
+    private DetailSalesHolder recommendSales() {
+        DetailSalesHolder recommendSales = new DetailSalesHolder();
+        recommendSales.setSales(new ArrayList<NormGoodsBean>(recommendData.getRecommend()));
+        return recommendSales;
     }
 
     @Override

@@ -57,4 +57,8 @@ public class StoreGoodsBean {
     public DetailStoreBean getDict() {
         return dict;
     }
+
+    public void setDict(DetailStoreBean dict) {
+        this.dict = dict;
+    }
 }
