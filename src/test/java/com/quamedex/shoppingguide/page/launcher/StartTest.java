@@ -1,6 +1,7 @@
 package com.quamedex.shoppingguide.page.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,11 @@ public class StartTest {
         ActivityController<LauncherAdActivity> launcher = Robolectric.buildActivity(LauncherAdActivity.class).setup();
         Activity activity = launcher.get();
         assertTrue(activity.findViewById(R.id.linear_user_agree_dialog_base).isShown());
-        activity.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
+        assertFalse(activity.findViewById(R.id.relative_launcher_guide_base).isShown());
+        assertTrue(JobRunner.clickText(activity.getWindow().getDecorView(), "同意"));
         // first run: the guide pages, skipped
         assertTrue(JobRunner.waitFor(() -> activity.findViewById(R.id.relative_launcher_guide_base).isShown(), 5000));
-        activity.findViewById(R.id.linear_launcher_guide_skip).performClick();
+        assertTrue(JobRunner.clickText(activity.getWindow().getDecorView(), "跳过"));
 
         final Intent[] next = new Intent[1];
         assertTrue(JobRunner.waitFor(() -> {
