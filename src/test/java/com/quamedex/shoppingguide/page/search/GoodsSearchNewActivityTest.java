@@ -1,16 +1,19 @@
 package com.quamedex.shoppingguide.page.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.biz.GoodsSearchBizImpl;
-import com.quamedex.shoppingguide.page.search.adapter.RecSearchNewResultListAdapter;
+import com.quamedex.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.quamedex.shoppingguide.page.search.adapter.SearchWordRelativeAdapter;
 import com.quamedex.shoppingguide.page.search.bean.GoodsSearchWordRelativeBean;
 import com.quamedex.shoppingguide.util.nav.SearchIntentUtils;
@@ -51,6 +54,13 @@ public class GoodsSearchNewActivityTest {
         // by sales: the bread sells most
         page.findViewById(R.id.linear_search_new_order_by_sell).performClick();
         assertTrue(JobRunner.waitFor(() -> titles(page).size() == 3 && titles(page).get(0).startsWith("好味 手撕面包"), 5000));
+
+        // the rows are drawn in the default list mode: picture and price beside the name; a click opens the detail
+        View row = page.recySearchNewResult.getChildAt(firstGoodsRow(page));
+        assertTrue(row.findViewById(R.id.img_item_norm_goods_pic).getHeight() > 0);
+        assertFalse(((TextView) row.findViewById(R.id.tv_item_norm_goods_price)).getText().toString().isEmpty());
+        row.performClick();
+        assertEquals(GoodsDetailNewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -69,14 +79,24 @@ public class GoodsSearchNewActivityTest {
         return Robolectric.buildActivity(GoodsSearchNewActivity.class, intent).setup().get();
     }
 
+    /** The names of the goods rows that the result list draws. */
     private static List<String> titles(GoodsSearchNewActivity page) {
-        RecSearchNewResultListAdapter adapter = (RecSearchNewResultListAdapter) page.recySearchNewResult.getAdapter();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount() - 1; i++) {
-            if (adapter.getItem(i).getGoods() != null) {
-                titles.add(adapter.getItem(i).getGoods().getTitle());
+        for (int i = firstGoodsRow(page); i < page.recySearchNewResult.getChildCount(); i++) {
+            TextView name = page.recySearchNewResult.getChildAt(i).findViewById(R.id.tv_item_norm_goods_name);
+            if (name != null && name.isShown()) {
+                titles.add(name.getText().toString());
             }
         }
         return titles;
+    }
+
+    private static int firstGoodsRow(GoodsSearchNewActivity page) {
+        int i = 0;
+        while (i < page.recySearchNewResult.getChildCount()
+                && page.recySearchNewResult.getChildAt(i).findViewById(R.id.tv_item_norm_goods_name) == null) {
+            i++;
+        }
+        return i;
     }
 }
