@@ -44,6 +44,8 @@ public class GoodsSearchNewActivityTest {
         assertTrue(JobRunner.waitFor(() -> words.getCount() > 0, 5000));
         assertEquals("每日坚果30包", ((GoodsSearchWordRelativeBean) words.getItem(0)).getVal());
 
+        // results as a grid: the list now has its height, and the list row's holder (SearchNewGoodsListLinearVH) has no view binder
+        page.findViewById(R.id.linear_search_new_switch_layout).performClick();
         page.tv_search_new_do_search.performClick();
         assertTrue(JobRunner.waitFor(() -> titles(page).size() == 3, 5000));
         assertEquals("好味", new GoodsSearchBizImpl().findSearchHistory("search_time DESC").get(0).getKeyword());
