@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,8 +49,6 @@ public class GoodsSearchNewActivityTest {
         assertTrue(JobRunner.waitFor(() -> words.getCount() > 0, 5000));
         assertEquals("每日坚果30包", ((GoodsSearchWordRelativeBean) words.getItem(0)).getVal());
 
-        // results as a grid: the list now has its height, and the list row's holder (SearchNewGoodsListLinearVH) has no view binder
-        page.findViewById(R.id.linear_search_new_switch_layout).performClick();
         page.tv_search_new_do_search.performClick();
         assertTrue(JobRunner.waitFor(() -> titles(page).size() == 3, 5000));
         assertEquals("好味", new GoodsSearchBizImpl().findSearchHistory("search_time DESC").get(0).getKeyword());
@@ -81,15 +81,21 @@ public class GoodsSearchNewActivityTest {
         return Robolectric.buildActivity(GoodsSearchNewActivity.class, intent).setup().get();
     }
 
-    /** The names of the goods rows that the result list draws. */
+    /** The names of the goods rows as the result list draws them, each scrolled to as a user would. */
     private static List<String> titles(GoodsSearchNewActivity page) {
         List<String> titles = new ArrayList<>();
-        for (int i = firstGoodsRow(page); i < page.recySearchNewResult.getChildCount(); i++) {
-            TextView name = page.recySearchNewResult.getChildAt(i).findViewById(R.id.tv_item_norm_goods_name);
+        RecyclerView list = page.recySearchNewResult;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.tv_item_norm_goods_name);
             if (name != null && name.isShown()) {
                 titles.add(name.getText().toString());
             }
         }
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         return titles;
     }
 
