@@ -100,10 +100,10 @@ public class IndexNineNewFragmentTest {
         return bean;
     }
 
-    /** The pager's page listing the bread. */
+    /** The page that the pager shows. */
     private static View page(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (JobRunner.texts(pager.getChildAt(i)).contains(BREAD)) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
                 return pager.getChildAt(i);
             }
         }
