@@ -3,14 +3,11 @@ package com.quamedex.shoppingguide.page.favorite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.dtk.lib_base.account.AccountUtils;
@@ -20,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quamedex.backend.Backend;
 import com.quamedex.shoppingguide.JobRunner;
+import com.quamedex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 
 import org.junit.Before;
@@ -60,10 +58,12 @@ public class CollectGoodsListActivityTest {
         View list = activity.findViewById(R.id.swipe_target);
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).contains(NUTS), 10000));
 
-        // a long press on the goods asks, and 确定 removes it from the backend's list
-        itemView(find(list, NUTS)).performLongClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        // 管理, a tap on the goods selects it, 删除 asks, and 确定 removes it from the backend's list
+        View root = activity.getWindow().getDecorView();
+        assertTrue(JobRunner.clickText(root, "管理"));
+        assertTrue(JobRunner.clickText(list, NUTS));
+        assertTrue(JobRunner.clickText(root, "删除"));
+        assertTrue(JobRunner.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(JobRunner.waitFor(() -> !JobRunner.texts(list).contains(NUTS)
                 && !JobRunner.texts(list).isEmpty(), 10000));
         assertEquals(0, collected(token).getAsJsonArray("valid").size());
@@ -75,6 +75,8 @@ public class CollectGoodsListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CollectGoodsListActivity.class)).setup().get();
         assertTrue(activity.findViewById(R.id.linear_not_login).getVisibility() == View.VISIBLE);
         assertFalse(JobRunner.texts(activity.findViewById(R.id.swipe_target)).contains(NUTS));
+        assertTrue(JobRunner.clickText(activity.getWindow().getDecorView(), "去登录"));
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Logs in through the backend's login route and saves the user as the app's login does. */
@@ -101,27 +103,5 @@ public class CollectGoodsListActivityTest {
         String body = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty(Backend.PROPERTY)
                 + "center/collection-list?token=" + token).build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View itemView(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
