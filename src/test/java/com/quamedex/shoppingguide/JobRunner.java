@@ -15,6 +15,7 @@ import com.dtk.lib_base.entity.user.User_Info;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quamedex.backend.Backend;
+import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,8 +43,8 @@ public final class JobRunner {
         }
     }
 
-    /** Logs in through the backend's login route and saves the user as the app's login does. */
-    public static void logIn(String phone, String password) throws IOException {
+    /** Logs in through the backend's login route and saves the user as the app's login does; the user's token. */
+    public static String logIn(String phone, String password) throws IOException {
         FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", phone)
                 .add("password", password).add("type", "0").build();
         String answer = new OkHttpClient().newCall(new Request.Builder()
@@ -58,6 +59,8 @@ public final class JobRunner {
         new UserInfoBiz().deleteAllUserInfo();
         new UserInfoBiz().saveUserInfo(user);
         AccountUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        AppConfigPrefs.setLoginPhone(phone);
+        return token;
     }
 
     /** Runs the main looper until the condition holds, for at most the given milliseconds. */

@@ -10,13 +10,8 @@ import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app719308.R;
 
-import com.dtk.lib_base.account.AccountUtils;
-import com.dtk.lib_base.entity.user.UserInfoBiz;
-import com.dtk.lib_base.entity.user.User_Info;
 import com.dtk.lib_base.storage.PointInfoStore;
 import com.dtk.lib_view.dialog.LoadingDialog;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.page.detail.fragment.PosterOneFragment;
@@ -32,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Job 15: a logged-in user shares a goods from its detail page (pass-phrase, poster) and sees the share history. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,20 +39,8 @@ public class GoodsShareActivityTest {
 
     @Before
     public void login() throws Exception {
-        // log in through the backend route and save the user as the app's login does
-        FormBody body = new FormBody.Builder().add("r", "center/login").add("phone", "13800000001")
-                .add("password", "abc12345").add("type", "0").build();
-        String answer = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("shoppingguide.api.base") + "center/login").post(body).build()).execute().body().string();
-        JsonObject info = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
-        User_Info user = new User_Info();
-        user.setU_phone("13800000001");
-        user.setU_id(info.get("uid").getAsString());
-        user.setInvoke_token(info.get("invoke_token").getAsString());
-        new UserInfoBiz().deleteAllUserInfo();
-        new UserInfoBiz().saveUserInfo(user);
-        AccountUtils.saveToken(RuntimeEnvironment.getApplication(), info.get("invoke_token").getAsString());
-        AppConfigPrefs.setTbSession(info.get("is_authorized").getAsInt());
+        JobRunner.logIn("13800000001", "abc12345");
+        AppConfigPrefs.setTbSession(1); // data.json: this user has authorised Taobao
     }
 
     @Test

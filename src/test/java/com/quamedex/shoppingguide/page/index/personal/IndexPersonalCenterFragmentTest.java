@@ -17,7 +17,6 @@ import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
 import com.quamedex.shoppingguide.page.index.aindex.adapter.IndexFragmentAdapterFix;
 import com.quamedex.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quamedex.shoppingguide.page.personal.login.UserLoginActivity;
-import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 import com.quamedex.shoppingguide.ui.activity.PersonalFbActivity;
 import com.quamedex.shoppingguide.ui.widget.NoScrollViewPager;
 
@@ -86,7 +85,6 @@ public class IndexPersonalCenterFragmentTest {
 
         // logged in, back on the 收藏 tab, it lists the user's goods (data.json: 13800000001 collects goods 3) in rows on the screen
         JobRunner.logIn("13800000001", "abc12345");
-        AppConfigPrefs.setLoginPhone("13800000001");
         indicator.getChildAt(4).performClick();
         JobRunner.waitFor(() -> false, 300);
         indicator.getChildAt(2).performClick();
@@ -96,7 +94,7 @@ public class IndexPersonalCenterFragmentTest {
         assertTrue(JobRunner.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0, 5000));
         assertTrue(list.getGlobalVisibleRect(new Rect()));
         View row = list.getChildAt(0);
-        assertTrue(row.getHeight() > 0 && row.getTop() < list.getHeight());
+        assertTrue(row.getHeight() > 0 && row.getBottom() <= list.getHeight());
         assertTrue(JobRunner.texts(row).contains(NUTS));
         assertFalse(tab.findViewById(R.id.linear_not_login).isShown());
         assertTrue(tab.findViewById(R.id.tv_collect_manage).isShown());
