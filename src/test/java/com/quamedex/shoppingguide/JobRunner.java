@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
 import com.dtk.lib_base.entity.user.User_Info;
@@ -80,6 +82,13 @@ public final class JobRunner {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the pages as the system does once they are left: their onDestroy stops the code countdown's timer thread. */
+    public static void destroy(Activity... activities) {
+        for (Activity activity : activities) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         }
     }
 

@@ -58,5 +58,6 @@ public class UserPassActivityTest {
         assertTrue(JobRunner.waitFor(() -> toast().contains("密码修改成功"), 5000));
         assertTrue(activity.isFinishing());
         assertTrue(!AppConfigUtil.isLoggedIn(activity));
+        JobRunner.destroy(activity);
     }
 }

@@ -51,12 +51,14 @@ public class UserRegisterActivityTest {
         assertTrue(JobRunner.waitFor(activity::isFinishing, 5000));
         assertTrue(AppConfigUtil.isLoggedIn(activity));
         assertEquals("13800000009", AppConfigUtil.getCurrentUserInfo().getU_phone());
+        JobRunner.destroy(activity);
     }
 
     @Test
     public void registeredPhone() {
-        open("13800000001");
+        UserRegisterActivity activity = open("13800000001");
         assertTrue(JobRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && JobRunner.texts(ShadowDialog
                 .getLatestDialog().getWindow().getDecorView()).contains("当前手机号已经注册，可以直接登录"), 5000));
+        JobRunner.destroy(activity);
     }
 }

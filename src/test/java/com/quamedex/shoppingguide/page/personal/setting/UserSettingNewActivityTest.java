@@ -105,5 +105,6 @@ public class UserSettingNewActivityTest {
         JobRunner.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         assertFalse(AppConfigUtil.isLoggedIn(setting));
         assertTrue(setting.isFinishing());
+        JobRunner.destroy(login, alipay);
     }
 }

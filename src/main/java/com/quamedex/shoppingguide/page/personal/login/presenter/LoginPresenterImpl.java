@@ -881,6 +881,9 @@ public class LoginPresenterImpl implements LoginPresenter {
     /* --------------------- 页面清理 --------------------- */
     @Override
     public void refresh() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }

@@ -876,6 +876,9 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
     @Override
     public void refresh() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }

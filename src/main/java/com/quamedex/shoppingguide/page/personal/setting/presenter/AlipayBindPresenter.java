@@ -490,6 +490,9 @@ public class AlipayBindPresenter implements AlipayBindContract {
 
     @Override
     public void refresh() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }
