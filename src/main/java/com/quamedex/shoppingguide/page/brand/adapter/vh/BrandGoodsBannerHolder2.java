@@ -26,7 +26,7 @@ import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform;
 import com.dtk.lib_base.utinity.ImageConstants;
 import com.dtk.lib_base.utinity.PriceFormatter;
-import com.dtk.lib_view.FlowLayout;
+import com.dtk.lib_view.flowview.FlowLayout;
 
 import java.util.List;
 
