@@ -132,6 +132,16 @@ public final class JobRunner {
         return null;
     }
 
+    /** The first row of the list that shows the text. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; ; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+    }
+
     /** The texts of the visible text views under a view. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

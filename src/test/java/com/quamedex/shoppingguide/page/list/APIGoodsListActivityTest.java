@@ -42,17 +42,9 @@ public class APIGoodsListActivityTest {
         RecyclerView list = JobRunner.findList(activity.getWindow().getDecorView());
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"), 8000));
 
-        list.findViewHolderForAdapterPosition(firstGoods(list)).itemView.performClick();
+        JobRunner.rowWith(list, "悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙").performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", ((IntentGoodsDetailBean) detail.getSerializableExtra("intentBean")).getId());
-    }
-
-    private static int firstGoods(RecyclerView list) {
-        for (int i = 0; ; i++) {
-            if (JobRunner.texts(list.findViewHolderForAdapterPosition(i).itemView).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙")) {
-                return i;
-            }
-        }
     }
 }

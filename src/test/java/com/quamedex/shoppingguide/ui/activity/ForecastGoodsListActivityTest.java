@@ -43,17 +43,9 @@ public class ForecastGoodsListActivityTest {
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).contains("声动 20000毫安快充充电宝 双向快充"), 8000));
         assertTrue(!JobRunner.texts(list).contains("悦衣 夏季碎花雪纺连衣裙 收腰显瘦中长裙"));
 
-        list.findViewHolderForAdapterPosition(firstGoods(list)).itemView.performClick();
+        JobRunner.rowWith(list, "声动 20000毫安快充充电宝 双向快充").performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", ((IntentGoodsDetailBean) detail.getSerializableExtra("intentBean")).getId());
-    }
-
-    private static int firstGoods(RecyclerView list) {
-        for (int i = 0; ; i++) {
-            if (JobRunner.texts(list.findViewHolderForAdapterPosition(i).itemView).contains("声动 20000毫安快充充电宝 双向快充")) {
-                return i;
-            }
-        }
     }
 }
