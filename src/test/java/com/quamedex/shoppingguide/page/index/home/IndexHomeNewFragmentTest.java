@@ -76,11 +76,11 @@ public class IndexHomeNewFragmentTest {
         return null;
     }
 
-    /** The texts of a page's list, scrolled item by item. */
+    /** The texts of a page's list, scrolled item by item (none while the loading skeleton stands in its place). */
     private static Set<String> listTexts(View page) {
         RecyclerView list = JobRunner.findList(page);
         Set<String> texts = new LinkedHashSet<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             JobRunner.waitFor(() -> true, 0);
             texts.addAll(JobRunner.texts(list));
