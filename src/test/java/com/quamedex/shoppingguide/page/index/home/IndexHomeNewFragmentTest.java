@@ -14,6 +14,7 @@ import com.dataoke.shoppingguide.app719308.R;
 
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.adapter.BaseFragmentAdapter;
+import com.quamedex.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleCabinetDdqVH;
 import com.quamedex.shoppingguide.page.index.aindex.IndexActivity;
 
 import java.util.Arrays;
@@ -51,6 +52,22 @@ public class IndexHomeNewFragmentTest {
         // the flash-sale cabinet's round tabs ("HH:mm场" and a status): data.json's rounds with goods today
         assertTrue(listTexts(child(home, HomePickNewFragment.class).getView()).stream().filter(t -> t.matches("\\d\\d:\\d\\d场(?s).*"))
                 .map(t -> t.substring(0, 6)).collect(Collectors.toList()).equals(Arrays.asList("08:00场", "10:00场", "13:00场", "20:00场")));
+        // bound again as the list does when the row comes back, a round tab still shows that round's goods
+        RecyclerView feed = JobRunner.findList(child(home, HomePickNewFragment.class).getView());
+        RecyclerView.ViewHolder cabinet = null;
+        for (int i = 0; !(cabinet instanceof HomeModuleCabinetDdqVH); i++) {
+            feed.scrollToPosition(i);
+            JobRunner.waitFor(() -> true, 0);
+            cabinet = feed.findViewHolderForAdapterPosition(i);
+        }
+        feed.getAdapter().bindViewHolder(cabinet, cabinet.getAdapterPosition());
+        ViewPager rounds = (ViewPager) cabinet.itemView.findViewById(R.id.vp_index_home_modules_ddq);
+        int round = rounds.getCurrentItem() < 2 ? 3 : 0;
+        String[] roundGoods = {"手撕面包整箱", "碎花雪纺连衣裙", "纯棉宽松短袖T恤", "冷泡乌龙茶60包"};
+        View tabs = cabinet.itemView.findViewById(R.id.custom_tab_home_modules_ddq);
+        assertTrue(JobRunner.clickText(tabs, JobRunner.texts(tabs).get(round)));
+        assertTrue(JobRunner.waitFor(() -> rounds.getCurrentItem() == round && JobRunner.texts(rounds).contains(roundGoods[round])
+                && !JobRunner.texts(rounds).contains(roundGoods[3 - round]), 3000));
 
         JobRunner.clickText(home.getView(), "女装");
         ViewPager pager = (ViewPager) home.getView().findViewById(R.id.viewpager);

@@ -373,6 +373,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
                 vp_index_home_modules_ddq.setVisibility(View.VISIBLE);
                 pagerAdapter = new PagerDdqAdapter(activity, moduleTitle, rounds);
                 vp_index_home_modules_ddq.setAdapter(pagerAdapter);
+                tabItems.clear();
                 TabItem tabItem = new TabItem();
                 for (int i = 0; i < rounds.size(); i++) {
                     tabItem = new TabItem();
