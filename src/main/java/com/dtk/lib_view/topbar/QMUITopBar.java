@@ -37,6 +37,14 @@ public class QMUITopBar extends RelativeLayout {
         ImageButton button = addImageButton(RelativeLayout.ALIGN_PARENT_RIGHT);
         button.setImageResource(drawableRes);
         button.setId(id);
+        // the image is a plain shape here, so a word beside it names the button and takes its clicks too
+        TextView word = new TextView(getContext());
+        word.setText(R.string.more);
+        word.setOnClickListener(v -> button.performClick());
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.LEFT_OF, id);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL);
+        addView(word, lp);
         return button;
     }
 
