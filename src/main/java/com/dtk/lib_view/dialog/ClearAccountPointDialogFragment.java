@@ -1,5 +1,6 @@
 package com.dtk.lib_view.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,6 +16,10 @@ public class ClearAccountPointDialogFragment extends BaseDialogFragment {
         ClearAccountPointDialogFragment fragment = new ClearAccountPointDialogFragment();
         fragment.type = type;
         fragment.integral = integral;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("integral", integral);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -28,6 +33,11 @@ public class ClearAccountPointDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void buildContent(LinearLayout root) {
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getInt("type", type);
+            integral = args.getString("integral", integral);
+        }
         addCloseButton(root);
         addText(root, "注销账户", 17, true);
         String content;
