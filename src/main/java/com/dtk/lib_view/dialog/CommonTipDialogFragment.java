@@ -1,5 +1,6 @@
 package com.dtk.lib_view.dialog;
 
+import android.os.Bundle;
 import android.widget.LinearLayout;
 
 /**
@@ -14,12 +15,21 @@ public class CommonTipDialogFragment extends BaseDialogFragment {
         CommonTipDialogFragment fragment = new CommonTipDialogFragment();
         fragment.title = title;
         fragment.content = content;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        fragment.setArguments(args);
         fragment.setCancelable(cancelable);
         return fragment;
     }
 
     @Override
     protected void buildContent(LinearLayout root) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            content = args.getString("content");
+        }
         addText(root, title, 17, true);
         addText(root, content, 14, false);
         addButton(addButtonRow(root), "我知道了", CONFIRM, true);
