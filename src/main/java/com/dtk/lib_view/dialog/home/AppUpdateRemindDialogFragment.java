@@ -1,5 +1,6 @@
 package com.dtk.lib_view.dialog.home;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,12 +13,30 @@ import com.dtk.lib_view.dialog.BaseDialogFragment;
 public class AppUpdateRemindDialogFragment extends BaseDialogFragment {
 
     private static final String REMIND_LATER = "remindLater";
+    private static final String STATE_MESSAGE = "state_message";
+    private static final String STATE_FORCE_UPDATE = "state_force_update";
 
     private CharSequence message;
     private boolean forceUpdate;
 
     public static AppUpdateRemindDialogFragment newInstance() {
         return new AppUpdateRemindDialogFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getCharSequence(STATE_MESSAGE);
+            forceUpdate = savedInstanceState.getBoolean(STATE_FORCE_UPDATE, forceUpdate);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence(STATE_MESSAGE, message);
+        outState.putBoolean(STATE_FORCE_UPDATE, forceUpdate);
     }
 
     public void setMessage(CharSequence message) {
