@@ -61,10 +61,13 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
     private int screenWidth;
     /** 图片高度(px) */
     private int imageSize;
+    /** 商品标签默认文本 */
+    private CharSequence defaultPriceTag;
 
     public ForecastGoodsListGridVH(View itemView, Context context) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultPriceTag = item_normal_recycler_tv_goods_price_tag.getText();
         this.context = context;
         // 屏幕宽度
         screenWidth = DisplayUtil.getScreenWidth();
@@ -104,7 +107,7 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
         int namePaddingTopBottom = DisplayUtil.dpToPx(8.0);
         int namePaddingBottom = DisplayUtil.dpToPx(8.0);
         double valueSp = PriceFormatter.scaleByWidth(screenWidth, 12f);
-        if (title.startsWith("【")) {
+        if (title != null && title.startsWith("【")) {
             int namePaddingTag = DisplayUtil.dpToPx(10.0 - valueSp);
             item_normal_recycler_name_tag.setPadding(namePaddingTag, namePaddingTopBottom, namePaddingRight, namePaddingBottom);
         } else {
@@ -126,6 +129,8 @@ public class ForecastGoodsListGridVH extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(normGoodsBean.getPrice_tag())){
             item_normal_recycler_tv_goods_price_tag.setText(normGoodsBean.getPrice_tag());
+        } else {
+            item_normal_recycler_tv_goods_price_tag.setText(defaultPriceTag);
         }
         tv_recycler_goods_price_1.setText(PriceFormatter.formatNumber("" + normGoodsBean.getPrice()));
         tv_recycler_goods_coupon_value.setText(PriceFormatter.formatNumber("" + normGoodsBean.getCoupon_value()));
