@@ -225,7 +225,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
                 }
                 labels = buildLabels(true, couponPrice, 0, subLabels);
                 tagsWidth = calcTagsWidth(labels);
-            } while (tagsWidth > tagsViewWidth);
+            } while (tagsWidth > tagsViewWidth && !labelsBase.isEmpty());
         }
         if (labels != null && labels.size() > 0) {
             linear_item_norm_goods_tag_base.setVisibility(View.VISIBLE);
