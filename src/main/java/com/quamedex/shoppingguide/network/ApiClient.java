@@ -132,10 +132,11 @@ public class ApiClient {
         if (httpClient == null) {
             synchronized (ApiClient.class) {
                 if (httpClient == null) {
-                    // 缓存对象被创建但未设置到客户端上
+                    // 创建缓存对象并设置到客户端上
                     Cache cache = new Cache(new File(GuideApplication.getAppContext().getCacheDir(), "HttpCache"),
                             1024 * 1024 * 100);
                     httpClient = new OkHttpClient.Builder()
+                            .cache(cache)
                             .addInterceptor(cacheInterceptor) // 设置缓存
                             .addNetworkInterceptor(cacheInterceptor) // 设置缓存
                             .addInterceptor(loggingInterceptor)

@@ -3,8 +3,10 @@ package com.quamedex.shoppingguide.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.dtk.lib_base.account.AccountUtils;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
@@ -58,6 +60,20 @@ public class ApiClientTest {
                 .subscribeOn(Schedulers.io()).blockingFirst().getData();
         assertEquals("5", goods.getId());
         assertEquals(found.get(0).getTitle(), goods.getTitle());
+    }
+
+    @Test
+    public void offlineSearchIsAnsweredFromTheCache() {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, String> search = new HashMap<>();
+        search.put("r", "list/search-new");
+        search.put("key_word", "耳机");
+        search.put("page", "1");
+        assertEquals("5", ApiClient.create2(BASE).getSearchNew(RequestParams.build(search, context))
+                .subscribeOn(Schedulers.io()).blockingFirst().getData().getList().get(0).getId());
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals("5", ApiClient.create2(BASE).getSearchNew(RequestParams.build(search, context))
+                .subscribeOn(Schedulers.io()).blockingFirst().getData().getList().get(0).getId());
     }
 
     @Test
