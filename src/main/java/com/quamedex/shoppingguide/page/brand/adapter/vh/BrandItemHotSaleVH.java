@@ -154,6 +154,8 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder {
             // 左词
             if (brandListItem.getBrandLabelOne() != null) {
                 tv_brand_hot_left_words.setText(brandListItem.getBrandLabelOne().getVal());
+            } else {
+                tv_brand_hot_left_words.setText("");
             }
             // 右词
             if (brandListItem.getBrandLabelTwo() != null) {
@@ -161,6 +163,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder {
                 tv_brand_hot_right_words.setText(brandListItem.getBrandLabelTwo().getVal());
             } else {
                 view_line.setVisibility(View.INVISIBLE);
+                tv_brand_hot_right_words.setText("");
             }
 
             // 品牌点击
@@ -221,7 +224,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder {
             // 热销推荐
             hotPushList = brandListItem.getHotPush();
             if (hotPushList != null && hotPushList.size() > 0) {
-
+                linear_brand_sale_goods_rec_base.setVisibility(View.VISIBLE);
                 // 更新轮播高度
                 updateBannerHeight();
                 // 每页三个商品分组
@@ -230,6 +233,8 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder {
                     // 绑定轮播图
                     setupBanner();
                 }
+            } else {
+                linear_brand_sale_goods_rec_base.setVisibility(View.GONE);
             }
         }
     }
