@@ -185,6 +185,10 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 					if (between > 24) {// 大于24小时
 						layout_timer.setVisibility(View.GONE);
 						countdown_view_tv_day.setVisibility(View.VISIBLE);
+						if (countdownTimer != null) {
+							countdownTimer.cancel();
+							countdownTimer = null;
+						}
 
 						String textDay;
 						textDay = String.format(Locale.CHINESE, "：%d天", between / 24);
@@ -385,8 +389,11 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 			hotPushList = brandData.getHotPush();
 
 			if (hotPushList == null || hotPushList.size() <= 0) {
+				banner_brand_recommend_goods.setVisibility(View.GONE);
+				linear_brand_banner_indicator_base.setVisibility(View.GONE);
 				return;
 			}
+			banner_brand_recommend_goods.setVisibility(View.VISIBLE);
 
 			applyBannerSize();
 			// 每3个商品分配，超过3个页面分割指示器
@@ -403,6 +410,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 	 * 设置控件尺寸
 	 */
 	private void applyBannerSize() {
+		allHaveSellDear = true;
 		for (BrandHotPushBean pushBean : hotPushList) {
 			String saleCount = pushBean.getSellDear();
 			pushBean.setShowSaleCount(true);
