@@ -141,6 +141,11 @@ public class BrandCategoryListPresenter implements BrandPickView {
                         if (responseData.getStatus() == 0) {
                             brandListData = responseData.getData();
                             refreshCategoryList();
+                        } else {
+                            showErrorView(true);
+                            if (view.getSwipeLayout() != null) {
+                                view.getSwipeLayout().setRefreshing(false);
+                            }
                         }
                     }
                 });
@@ -171,6 +176,7 @@ public class BrandCategoryListPresenter implements BrandPickView {
                 if (view.getSwipeLayout() != null) {
                     categoryItems = buildItems(brandListData);
                     categoryAdapter = new BrandCategoryRecListAdapter(activity, categoryItems, eventRoute);
+                    topAdapter.setItems(categoryItems);
                     view.getRecyclerView().setAdapter(categoryAdapter);
                 }
             }
