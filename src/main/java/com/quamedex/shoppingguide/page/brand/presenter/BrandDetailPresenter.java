@@ -370,6 +370,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
                     @Override
                     public void onError(Throwable e) {
                         com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        goodsAdapter.setLoadState(3);
                     }
 
                     @Override
