@@ -160,6 +160,7 @@ public class BrandPickListPresenter implements BrandPickView {
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtil.log("BrandPickListFgPresenter--throwable-->" + Log.getStackTraceString(throwable));
+                        showError(true);
                         Message msgFinish = new Message();
                         msgFinish.what = MSG_LEVEL_LOADED;
                         msgFinish.obj = KEY_LEVEL_ONE;
@@ -254,6 +255,7 @@ public class BrandPickListPresenter implements BrandPickView {
                 if (view.getSwipeLayout() != null) {
                     brandItems = buildItems(levelOneData, levelTwoData);
                     categoryAdapter = new BrandCategoryRecListAdapter(activity, brandItems, statPageName);
+                    brandAdapter.setItems(brandItems);
                     view.getRecyclerView().setAdapter(categoryAdapter);
                 }
             }
