@@ -3,6 +3,7 @@ package com.quamedex.shoppingguide.page.comments.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.util.SparseBooleanArray;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,6 +50,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter {
         expandableTextView.setText(new SpannableStringBuilder(item.getHotComment()), !expandedStates.get(holder.getLayoutPosition()));
         RecyclerView rvCommentsPics = holder.getView(R.id.rv_comments_pics);
         List<String> images = item.getImages();
+        rvCommentsPics.setVisibility(images != null && images.size() > 0 ? View.VISIBLE : View.GONE);
         if (images != null && images.size() > 0) {
             GoodsCommentsPicsAdapter picsAdapter;
             // 最多展示前6张图片
