@@ -423,7 +423,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 int resTotalTagMinWidth = 0;// 标签基线宽度
                 String type = bean.getType();
 
-                switch (type) {
+                switch (type == null ? "" : type) {
                     /**
                      * 优惠券标签
                      */
@@ -520,7 +520,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 R.layout.layout_search_modules_result_list_item_goods_tag_item,
                 parent, false);
 
-        if (type.equals("goodsCoupon")) {// 优惠券
+        if ("goodsCoupon".equals(type)) {// 优惠券
             goodsTagView = LayoutInflater.from(context).inflate(
                     R.layout.layout_search_modules_result_list_item_goods_tag_coupon,
                     parent, false);
@@ -699,6 +699,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             String goodsSmallLabelVal = goodsSmallLabel.getImg();// 标签图片
             if (!TextUtils.isEmpty(goodsSmallLabelVal)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 PicLoadUtil.loadUrlWithPlaceholder(context, goodsSmallLabelVal, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
