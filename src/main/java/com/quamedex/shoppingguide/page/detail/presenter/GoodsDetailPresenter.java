@@ -1187,6 +1187,8 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->HTTP_ERROR-异常");
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + throwable.toString());
                                 ThrowableExtension.printStackTrace(throwable);
+                                //重新设置 button 可用
+                                detailView.getPanelLayout().setEnabled(true);
 
                                 ToastUtils.show("网络连接失败~");
                             }
@@ -1236,6 +1238,8 @@ public class GoodsDetailPresenter implements CollectPosterContract {
             } else {
                 openShareActivity();
             }
+        } else {
+            openShareActivity();
         }
     }
 
