@@ -204,12 +204,11 @@ public class GoodsSharePresenter implements GoodsShareContract {
 
         if (isAllGranted) {
 
-            showLoading("保存中....");
-
             if (shareBean != null &&
                     picsAdapter != null &&
                     picUrls != null &&
                     !picUrls.isEmpty()) {
+                showLoading("保存中....");
                 int checkPosition = picsAdapter.getSelectedPosition();
                 String imageUrl = picUrls.get(checkPosition);
 
@@ -286,7 +285,13 @@ public class GoodsSharePresenter implements GoodsShareContract {
 
                                 bindIntegral(shareBean);
 
+                            } else {
+                                showLoadError();
+                                ToastUtils.show("获取分享失败");
                             }
+                        } else {
+                            showLoadError();
+                            ToastUtils.show("获取分享失败");
                         }
                     }, throwable -> {
                         showLoadError();
