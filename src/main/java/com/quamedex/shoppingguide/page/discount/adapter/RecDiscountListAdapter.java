@@ -80,6 +80,13 @@ public class RecDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LogUtil.log("RecDiscountListAdapter_onViewAttachedToWindow---->");
         if (holder instanceof DiscountListVH) {
             DiscountListVH viewHolder = (DiscountListVH) holder;
+            if (viewHolder.timerStopped) {
+                viewHolder.timerStopped = false;
+                int pos = viewHolder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    viewHolder.bind(pos, goodsList.get(pos - dataOffset));
+                }
+            }
         }
     }
 
@@ -88,6 +95,11 @@ public class RecDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LogUtil.log("RecDiscountListAdapter_onViewDetachedFromWindow---->");
         if (holder instanceof DiscountListVH) {
             DiscountListVH viewHolder = (DiscountListVH) holder;
+            if (viewHolder.countDownTimer != null) {
+                viewHolder.countDownTimer.cancel();
+                viewHolder.countDownTimer = null;
+                viewHolder.timerStopped = true;
+            }
         }
     }
 
@@ -270,6 +282,8 @@ public class RecDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         CountDownTimer countDownTimer;
 
+        boolean timerStopped;
+
         public void bind(final int position, final DiscountGoodsData data) {
             PicLoadUtil.loadUrlWithPlaceholder(context, data.getImage(), item_recycler_goods_pic);
             //判断是否视频
@@ -295,10 +309,12 @@ public class RecDiscountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             switch (huodong_type) {
                 case 2:
+                    linear_recycler_hd_pic_base.setVisibility(View.VISIBLE);
                     linear_recycler_hd_pic_base.setBackgroundResource(R.drawable.shape_radius_item_goods_img_bac_tqg);
                     img_recycler_hd_pic.setBackgroundResource(R.drawable.pic_tqg);
                     break;
                 case 3:
+                    linear_recycler_hd_pic_base.setVisibility(View.VISIBLE);
                     linear_recycler_hd_pic_base.setBackgroundResource(R.drawable.shape_radius_item_goods_img_bac_jhs);
                     img_recycler_hd_pic.setBackgroundResource(R.drawable.pic_jhs);
                     break;
