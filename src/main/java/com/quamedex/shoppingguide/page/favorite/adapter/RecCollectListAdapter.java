@@ -202,7 +202,7 @@ public class RecCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ModuleCollectEmpty) {
             ModuleCollectEmpty vh = (ModuleCollectEmpty) holder;
             vh.setShoppingButtonListener();
-        } else if (holder instanceof ModuleEmptyVH) {
+        } else if (holder instanceof EmptyNormalVH) {
             // Empty
             String tips = "没有任何内容~(｡･∀･)ﾉ";
             EmptyNormalVH vh = (EmptyNormalVH) holder;
