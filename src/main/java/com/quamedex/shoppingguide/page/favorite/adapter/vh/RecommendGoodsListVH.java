@@ -696,6 +696,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
                 String smallLabelPic = smallLabel.getImg();
                 if (!TextUtils.isEmpty(smallLabelPic)) {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                    img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                     PicLoadUtil.loadUrlWithPlaceholder(context, smallLabelPic, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
