@@ -546,11 +546,13 @@ public class CollectGoodsListPresenter implements ItemCallback {
     item = new CollectItem();
     item.setType("type_recommend_title");
     items.add(item);
-    for (NormGoodsBean normGoodsBean : recommendGoods) {
-      item = new CollectItem();
-      item.setType("type_recommend");
-      item = bindGoods(item, normGoodsBean);
-      items.add(item);
+    if (recommendGoods != null) {
+      for (NormGoodsBean normGoodsBean : recommendGoods) {
+        item = new CollectItem();
+        item.setType("type_recommend");
+        item = bindGoods(item, normGoodsBean);
+        items.add(item);
+      }
     }
     if (adapter != null) {
       adapter.setItems(items);
@@ -615,11 +617,13 @@ public class CollectGoodsListPresenter implements ItemCallback {
     item = new CollectItem();
     item.setType("type_recommend_title");
     items.add(item);
-    for (NormGoodsBean normGoodsBean : recommendGoods) {
-      item = new CollectItem();
-      item.setType("type_recommend");
-      item = bindGoods(item, normGoodsBean);
-      items.add(item);
+    if (recommendGoods != null) {
+      for (NormGoodsBean normGoodsBean : recommendGoods) {
+        item = new CollectItem();
+        item.setType("type_recommend");
+        item = bindGoods(item, normGoodsBean);
+        items.add(item);
+      }
     }
     if (adapter != null) {
       adapter.setItems(items);
@@ -711,6 +715,8 @@ public class CollectGoodsListPresenter implements ItemCallback {
                   validItems = new ArrayList<>();
                   invalidItems = new ArrayList<>();
                   allItems = new ArrayList<>();
+                  selectedCount = 0;
+                  selectedInvalidCount = 0;
                   for (CollectItem bean : remainingItems) {
                     LogUtil.debug("CollectGoodsListAcPresenter--call-getItemType--->" + bean.getType());
                     if (bean.getType().equals("type_invalid")) {
