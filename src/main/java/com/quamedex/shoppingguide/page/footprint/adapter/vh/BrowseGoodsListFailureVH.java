@@ -378,7 +378,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
             for (StrLabelBean tagBean : goodsTagBeanList) {
                 String tag_type = tagBean.getType();
 
-                switch (tag_type) {
+                switch (tag_type == null ? "" : tag_type) {
                     case "goodsCoupon":
                         int couponTag_w = DisplayUtil.dpToPx(25.5f);
                         int couponTag_w_Val = measureTextWidth(tagBean.getVal(), DisplayUtil.dpToPx(9));
