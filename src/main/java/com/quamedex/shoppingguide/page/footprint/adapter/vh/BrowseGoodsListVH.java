@@ -212,7 +212,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
                 goodsTags = buildTagList(true, couponVal, 0, goodsTagsNoCoupon);
                 // 宽度不超过最大宽度时，跳出循环
                 int tagTempTotalWidth = measureTagsWidth(goodsTags);
-                if (tagTempTotalWidth <= tagMaxWidth)
+                if (tagTempTotalWidth <= tagMaxWidth || goodsTagsNoCoupon.isEmpty())
                     break;
             }
         }
