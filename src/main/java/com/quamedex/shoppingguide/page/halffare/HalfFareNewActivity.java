@@ -114,6 +114,18 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     @Override
+    protected void onDestroy() {
+        if (floatButtonLayout == findViewById(R.id.relative_float_btn)) {
+            floatButtonLayout = null;
+            floatNumLayout = null;
+            currentNumView = null;
+            totalNumView = null;
+            floatToTopLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public CustomTabLayout getTabLayout() {
         return tabLayout;
     }
