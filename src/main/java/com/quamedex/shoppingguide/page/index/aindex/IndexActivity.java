@@ -152,6 +152,7 @@ public final class IndexActivity extends BaseIndexActivity implements
     protected void onResume() {
         super.onResume();
         LogUtil.log("IndexActivity-onResume---->");
+        StatTracker.start();
         checkIntroVersion();
     }
 
