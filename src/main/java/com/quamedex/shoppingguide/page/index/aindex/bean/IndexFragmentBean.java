@@ -32,8 +32,8 @@ public class IndexFragmentBean {
         }
 
         IndexFragmentBean indexFragmentBean = (IndexFragmentBean) obj;
-        if (this.fgTitle != indexFragmentBean.fgTitle) {
-            return false;
+        if (this.fgTitle == null) {
+            return indexFragmentBean.fgTitle == null;
         } else
         return this.fgTitle.equals(indexFragmentBean.fgTitle);
     }
@@ -41,8 +41,7 @@ public class IndexFragmentBean {
     @Override
     public int hashCode() {
         int i;
-        i = fgTitle.hashCode();
-        i = 31 * i + fgValue.hashCode();
+        i = fgTitle == null ? 0 : fgTitle.hashCode();
         return i;
     }
 }
