@@ -497,6 +497,7 @@ public class IndexPresenter implements IndexPageView {
                 if (jumpType == 4) {
                 }
                 LogUtil.debug("IndexAcPresenterFix---pushClick--pushDataBean-getUrl->" + pushDataBean.getUrl());
+                intent.removeExtra("launcher_push_intent_data_bean");
                 GlobalIntentUtil.go(pushDataBean, activity);
             } else {
                 LogUtil.debug("IndexAcPresenterFix---pushClick--pushDataBean-getUrl->" + pushDataBean);
