@@ -256,9 +256,13 @@ public class ListPresenterImpl implements ListPresenter {
      * RecyclerView滚动事件
      */
     private int firstVisiblePosition;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public void bindScrollListener() {
-        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            view.getRecyclerView().removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView
                                   recyclerView, int newState) {
@@ -314,7 +318,8 @@ public class ListPresenterImpl implements ListPresenter {
                         view.getLayoutManager().findLastVisibleItemPosition();
                 loadMore(firstVisiblePosition);
             }
-        });
+        };
+        view.getRecyclerView().addOnScrollListener(scrollListener);
     }
 
     public void onScrollStateChanged(int newState) {
