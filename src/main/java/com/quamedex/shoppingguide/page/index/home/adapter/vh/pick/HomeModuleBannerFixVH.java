@@ -166,7 +166,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             bannerItems = bannerData.getBannerItemList();
             hasAct = bannerData.getHaveAct();
             actColor = bannerData.getActColor();
-            if (hasAct) {
+            if (hasAct && bannerItems != null) {
                 for (int i = 0; i < bannerItems.size(); i++) {
                     bannerItems.get(i).setBannerColor(actColor);
                 }
