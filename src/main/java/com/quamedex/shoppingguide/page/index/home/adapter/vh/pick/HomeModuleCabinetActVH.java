@@ -259,7 +259,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         LinearLayout.LayoutParams gridParams = (LinearLayout.LayoutParams) linearIndexHomePickModulesActCabinetGirdBase.getLayoutParams();
         // 行数
         int size = cabinetActList.size();
-        double rows = (size / 2);
+        double rows = Math.ceil(size / 2.0);
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + cabinetActList.size());
         // 条目的高
         double itemHeightGoto = PriceFormatter.ceil(rows) * gridItemHeight;
