@@ -123,6 +123,23 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.context = activity.getApplicationContext();
         this.presenter = presenter;
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timer == null && aniAdapter != null) {
+                    startTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                handler.removeMessages(0);
+            }
+        });
     }
 
     public void bindData(HomePickData pickData, int position) {
