@@ -142,6 +142,10 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:// 数值递增变化
+                    if (activity.isFinishing()) {
+                        resetState();
+                        break;
+                    }
                     computeAddedTimes();
                     break;
             }
@@ -383,6 +387,9 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
             timer = null;
         }
         totalSavingList = new ArrayList<>();
+        if (activity.isFinishing()) {
+            return;
+        }
         if (!requesting) {
             requesting = true;
             Map<String, String> dataMap = new HashMap<>();
