@@ -701,6 +701,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 String mSmallLabelUrl = mSmallLabel.getImg();
                 if (!TextUtils.isEmpty(mSmallLabelUrl)) {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                    img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                     PicLoadUtil.loadUrlWithPlaceholder(context, mSmallLabelUrl, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
