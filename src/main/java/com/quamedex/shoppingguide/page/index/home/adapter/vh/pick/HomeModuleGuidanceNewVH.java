@@ -161,12 +161,12 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         LogUtil.log("HomeModuleGuidanceVH--setGuidancePara-newsFlashPosition->" + newsFlashPosition);
         if (newsFlashPosition == -2) {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_all);
-            FrameLayout.LayoutParams bottomLayoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
+            FrameLayout.LayoutParams bottomLayoutParams = (FrameLayout.LayoutParams) frame_index_home_pick_modules_guidance_base.getLayoutParams();
             bottomLayoutParams.setMargins(0, DisplayUtil.dpToPx(5), 0, DisplayUtil.dpToPx(5));// 设置外边距
             frame_index_home_pick_modules_guidance_base.setLayoutParams(bottomLayoutParams);
         } else {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_top);
-            FrameLayout.LayoutParams bottomLayoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
+            FrameLayout.LayoutParams bottomLayoutParams = (FrameLayout.LayoutParams) frame_index_home_pick_modules_guidance_base.getLayoutParams();
             bottomLayoutParams.setMargins(0, DisplayUtil.dpToPx(5), 0, 0);// 设置上外边距
             frame_index_home_pick_modules_guidance_base.setLayoutParams(bottomLayoutParams);
         }
