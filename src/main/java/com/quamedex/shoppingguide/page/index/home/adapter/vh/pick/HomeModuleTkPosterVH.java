@@ -136,6 +136,7 @@ public final class HomeModuleTkPosterVH
      * 更新广告位
      */
     private void updatePoster() {
+        Linear_index_home_pick_modules_tk_poster_item_base.setOnClickListener(null);
         poster = tkPosterData.getTkPoster();
         if (poster != null) {
             // 710x160
