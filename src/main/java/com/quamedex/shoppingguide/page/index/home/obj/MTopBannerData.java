@@ -56,7 +56,7 @@ public class MTopBannerData implements Serializable{
         this.bannerItemList = bannerItemList;
     }
 
-    public static class BannerItem {
+    public static class BannerItem implements Serializable {
         String bannerImgUrl;
         Integer bannerColor;
         JumpBean jumpBean;
