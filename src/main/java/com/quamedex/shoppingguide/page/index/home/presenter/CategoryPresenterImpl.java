@@ -256,6 +256,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
 
                                 }
                             } else {
+                                // 隐藏骨架-Skeleton
+                                hideSkeleton();
                                 // 停止刷新动画
                                 setRefreshing2(false);
                             }
