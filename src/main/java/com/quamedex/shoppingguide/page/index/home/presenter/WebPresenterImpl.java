@@ -109,7 +109,9 @@ public class WebPresenterImpl implements WebPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showError();
+                if (request.isForMainFrame()) {
+                    showError();
+                }
             }
 
         });
