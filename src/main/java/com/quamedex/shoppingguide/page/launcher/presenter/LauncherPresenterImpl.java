@@ -93,6 +93,10 @@ public class LauncherPresenterImpl implements LauncherPresenter {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (activity.isFinishing()) {
+                    countdownTimer.cancel();
+                    return;
+                }
                 switch (msg.what) {
                     case 1:
                         view.getTvLauncherDisplaySecond().setText(msg.what + "");
@@ -369,6 +373,8 @@ public class LauncherPresenterImpl implements LauncherPresenter {
             bundle.putSerializable("launcher_push_intent_data_bean", jump);
             intent.putExtras(bundle);
             activity.startActivity(intent);
+        } else {
+            gotoIndex(true);
         }
     }
 
