@@ -162,6 +162,8 @@ public final class ModuleSubHotVH extends RecyclerView.ViewHolder implements Vie
                 // Add item touch listener
                 disableRecyclerTouch();
             }
+        } else if (adapter != null) {
+            adapter.setData(goodsList);
         }
     }
 
