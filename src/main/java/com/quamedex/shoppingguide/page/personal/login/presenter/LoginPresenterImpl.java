@@ -739,12 +739,18 @@ public class LoginPresenterImpl implements LoginPresenter {
                                 userInfoBiz.saveUserInfo(user_info);
 
                                 //存储用户节约金额
-                                String saveMoney = info.get("saving").getAsString();
-                                AppConfigPrefs.setUserSaveMoney(saveMoney);
+                                try {
+                                    String saveMoney = info.get("saving").getAsString();
+                                    AppConfigPrefs.setUserSaveMoney(saveMoney);
+                                } catch (Throwable t) {
+                                }
 
                                 //存储mtaId
-                                String mtaId = info.get("mta_id").getAsString();
-                                AppConfigPrefs.setMtaId(mtaId);
+                                try {
+                                    String mtaId = info.get("mta_id").getAsString();
+                                    AppConfigPrefs.setMtaId(mtaId);
+                                } catch (Throwable t) {
+                                }
 
                                 // 10. 发送登录通知
                                 EventBus.getDefault().post(new LoginPoster());
