@@ -185,7 +185,7 @@ public class MessageRecListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addRows(List<MessageRow> items) {
         for (MessageRow row : items) {
             rows.add(row);
-            notifyItemInserted(rows.size());
+            notifyItemInserted(rows.size() - 1);
         }
     }
 
