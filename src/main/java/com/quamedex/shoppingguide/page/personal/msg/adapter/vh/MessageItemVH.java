@@ -62,12 +62,16 @@ public final class MessageItemVH extends RecyclerView.ViewHolder {
                 LogUtil.error("MessageItemVH-->" + Log.getStackTraceString(e));
             }
 
+        } else {
+            tv_msg_item_title.setText("");
         }
         img_top.setVisibility(item.getIsTop() == 1 ? View.VISIBLE : View.GONE);
         bindTime();
         String typeDescribe = item.getTypeDescribe();
         if (!TextUtils.isEmpty(typeDescribe)) {
             tv_msg_item_content.setText(typeDescribe);
+        } else {
+            tv_msg_item_content.setText("");
         }
     }
 
