@@ -125,6 +125,7 @@ public class MessagePresenterImpl implements MessagePresenter {
                         hideLoading();
                         hideRefresh();
                         LogUtil.debug("MessageAcPresenter--->" + Log.getStackTraceString(e));
+                        showError(true);
                     }
                 });
 
@@ -267,7 +268,8 @@ public class MessagePresenterImpl implements MessagePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        adapter.setLoadStatus(3);
+                        showError(true);
                     }
                 });
     }
