@@ -182,6 +182,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 					@Override
 					public void onError(Throwable e) {
 						hideLoading();
+						showErrorView();
 						LogUtil.log("MessageAcPresenter" + "--->" + Log.getStackTraceString(e));
 					}
 
@@ -275,7 +276,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 			detailView.getReloadButton().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					detailView.getWebView().reload();
+					onLoadMore();
 				}
 			});
 		}
