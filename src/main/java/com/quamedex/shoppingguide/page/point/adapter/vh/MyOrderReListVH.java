@@ -2,6 +2,7 @@ package com.quamedex.shoppingguide.page.point.adapter.vh;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,9 @@ import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 public class MyOrderReListVH extends RecyclerView.ViewHolder {
     private Context context;
     private Activity activity;
+    private ColorStateList orderStatusDefaultColors;
+    private ColorStateList goodsPointDefaultColors;
+    private CharSequence pointRemindDefaultText;
 
     @Bind(R.id.tv_order_num)
     TextView tv_order_num;
@@ -59,6 +63,9 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.context = context;
         this.activity = activity;
+        this.orderStatusDefaultColors = tv_order_status.getTextColors();
+        this.goodsPointDefaultColors = tv_order_goods_point.getTextColors();
+        this.pointRemindDefaultText = tv_order_point_remind.getText();
     }
 
     public void bindOrder(final int position, OrderBean bean, final MyOrderReListAdapter.OnOrderCopyListener listener) {
@@ -70,6 +77,8 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
         });
         int status = bean.getStatus();//订单状态：2 已付款，3 已结算，4 已失效
         String statusStr = "";
+        tv_order_point_remind.setText(pointRemindDefaultText);
+        tv_order_status.setTextColor(orderStatusDefaultColors);
         switch (status) {
             case 2:
                 //单据为已付款，显示已付款
@@ -117,6 +126,7 @@ public class MyOrderReListVH extends RecyclerView.ViewHolder {
             tv_order_goods_point.setTextColor(context.getResources().getColor(R.color.color_9b9b));
         } else {
             tv_order_goods_point.setText("+" + goodsPointStr);
+            tv_order_goods_point.setTextColor(goodsPointDefaultColors);
         }
 
         //是否为定金抵扣活动订单
