@@ -39,7 +39,7 @@ public class PointWithdrawRecordEmptyVH extends RecyclerView.ViewHolder {
 
     public void bindData(List<?> goodsList, String remindStr) {
 
-        LogUtil.log("MyOrderEmptyVH-bindItem-goodsList->" + goodsList.size());
+        LogUtil.log("MyOrderEmptyVH-bindItem-goodsList->" + (goodsList == null ? 0 : goodsList.size()));
         LogUtil.log("MyOrderEmptyVH-bindItem-remindStr->" + remindStr);
 
         if (goodsList != null && goodsList.size() > 0) {
