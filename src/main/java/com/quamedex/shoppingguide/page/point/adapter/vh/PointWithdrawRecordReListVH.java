@@ -78,6 +78,8 @@ public class PointWithdrawRecordReListVH extends RecyclerView.ViewHolder {
         order_amount_str = "" + data.getAmount();
 
         LogUtil.log("PointWithdrawRecordReListVH", "---" + position);
+        layout_fail_reason.setVisibility(View.GONE);
+        img_arrow.setVisibility(View.INVISIBLE);
         switch (status) {
 
 
