@@ -619,6 +619,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
             String lImg = baseSmallLabel.getImg();
             if (!TextUtils.isEmpty(lImg)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 PicLoadUtil.loadUrlWithPlaceholder(this.context, lImg, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
