@@ -188,6 +188,8 @@ public class OrderListPresenter implements ListPresenter {
                                         adapter.setLoadState(14);
                                     }
                                 }
+                            } else {
+                                adapter.setLoadState(4);
                             }
                         }
                     }
