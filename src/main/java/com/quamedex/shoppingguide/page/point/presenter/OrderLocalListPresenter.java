@@ -178,7 +178,7 @@ public class OrderLocalListPresenter implements ListPresenter {
                                 orders = responseOrderList.getData().getLists();
                                 total = responseOrderList.getData().getTotalCount() + "";
                                 view.getRefreshLayout().setRefreshing(false);
-                                if (orders.size() > 0) {
+                                if (orders != null && orders.size() > 0) {
                                     page++;
                                     adapter.addData(orders);
                                     adapter.setLoadState(3);
@@ -189,6 +189,8 @@ public class OrderLocalListPresenter implements ListPresenter {
                                         adapter.setLoadState(14);
                                     }
                                 }
+                            } else {
+                                adapter.setLoadState(4);
                             }
                         }
                     }
