@@ -380,7 +380,7 @@ public class PointDetailPresenter implements PageLoader {
                         view.getPointText().setText(pointCount);
                         view.getRemindText().setText(avaliableCount);
 
-                        if (items.size() > 0) {
+                        if (items != null && items.size() > 0) {
                             page = page + 1;
                             adapter.addData(items);
                             adapter.setFooterState(3);
