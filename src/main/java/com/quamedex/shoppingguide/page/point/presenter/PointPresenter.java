@@ -350,6 +350,7 @@ public class PointPresenter implements Selectable {
                         stopRefresh();
                         throwable.printStackTrace();
                         if (view.getPointText() != null) {
+                            showError();
                         }
                     }
                 });
@@ -615,6 +616,8 @@ public class PointPresenter implements Selectable {
                 @Override
                 public void onClick(View v) {
                     select(70002);
+                    currentPage = 1;
+                    loadGoods(70002);
                 }
             });
         }
