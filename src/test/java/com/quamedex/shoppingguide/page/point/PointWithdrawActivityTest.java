@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 
 /** Job 32: a user with a bound alipay account withdraws points, and the withdraw record shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +43,10 @@ public class PointWithdrawActivityTest {
     public void withdrawShowsInRecord() {
         PointWithdrawActivity page = open();
         TextView commit = (TextView) page.findViewById(R.id.tv_withdraw_commit);
-        ((EditText) page.findViewById(R.id.edt_withdraw_for_amount)).setText("3");
+        ((EditText) page.findViewById(R.id.edt_withdraw_for_amount)).setText("2");
         assertTrue(commit.isEnabled());
+        commit.performClick();
+        // a second tap while the first application is under way files nothing more
         commit.performClick();
         assertTrue(JobRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && JobRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现申请已提交成功！"), 5000));
@@ -52,8 +56,9 @@ public class PointWithdrawActivityTest {
 
         PointWithdrawRecordActivity record = Robolectric.buildActivity(PointWithdrawRecordActivity.class, next).setup().get();
         View root = record.getWindow().getDecorView();
-        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("¥3"), 5000));
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("¥2"), 5000));
         assertTrue(JobRunner.texts(root).contains("提现申请成功"));
+        assertEquals(1, Collections.frequency(JobRunner.texts(root), "¥2"));
     }
 
     @Test

@@ -63,6 +63,10 @@ public class PointWithdrawPresenterImpl implements Startable {
 	 * 是否已绑定支付宝
 	 */
 	private static boolean hasBoundAlipay = false;
+	/**
+	 * 是否正在申请提现
+	 */
+	private boolean isWithdrawing = false;
 
 	public PointWithdrawPresenterImpl(PointExchangeViews view) {
 		this.view = view;
@@ -300,6 +304,9 @@ public class PointWithdrawPresenterImpl implements Startable {
 	 * 申请提现
 	 */
 	private void submitWithdraw() {
+		if (isWithdrawing) {
+			return;
+		}
 		String amount = view.getInputEdit().getText().toString().trim();
 		int length = amount.length();
 		boolean hasInput = length < 1 ? false : true;
@@ -310,6 +317,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 		} else {
 			// 请求数据
 			Map<String, String> map = new HashMap<>();
+			isWithdrawing = true;
 			map.put("r", "/draw/apply");
 			map.put("amount", amount + "");
 			Map<String, String> signMap = RequestParams.buildParams(map, activity);
@@ -325,6 +333,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 
 						@Override
 						public void onError(Throwable e) {
+							isWithdrawing = false;
 							hideLoading();
 							com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 						}
@@ -334,6 +343,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 						}
 
 						public void handleWithdraw(ResponseWithdraw withdraw) {
+							isWithdrawing = false;
 							hideLoading();
 							if (withdraw.getCode() == 0 || withdraw.getStatus() == 0) {
 								// 申请提现成功
