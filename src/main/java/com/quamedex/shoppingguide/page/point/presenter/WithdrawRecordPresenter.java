@@ -253,7 +253,7 @@ public class WithdrawRecordPresenter implements Showable {
                             totalWithdraw = "" + response.getData().getTotalWithdraw();
                             view.getTitleText().setText(totalWithdraw);
 
-                            if (records.size() > 0) {
+                            if (records != null && records.size() > 0) {
 
                                 // 页数自增
                                 currentPage++;
