@@ -164,6 +164,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
 			helper.setText(R.id.tv_rank_1_goods_name,rankTop1.getTitle()) ;
 			int priceType = rankTop1.getPrice_label_type() ;
+			helper.setGone(R.id.img_rank_1_act , true) ;
 			if (priceType == 2)
 				helper.setBackgroundRes(R.id.img_rank_1_act,R.drawable.icon_goods_act_type_qiang) ;
 			else if (priceType == 3)
@@ -186,6 +187,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 			helper.setText(R.id.tv_rank_2_goods_name,rankTop2.getTitle()) ;
 
 			int priceType = rankTop2.getPrice_label_type() ;
+			helper.setGone(R.id.img_rank_2_act , true) ;
 			if (priceType == 2)
 				helper.setBackgroundRes(R.id.img_rank_2_act,R.drawable.icon_goods_act_type_qiang) ;
 			else if (priceType == 3)
@@ -207,6 +209,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 			helper.setText(R.id.tv_rank_3_goods_name,rankTop3.getTitle()) ;
 
 			int priceType = rankTop3.getPrice_label_type() ;
+			helper.setGone(R.id.img_rank_3_act , true) ;
 			if (priceType == 2)
 				helper.setBackgroundRes(R.id.img_rank_3_act,R.drawable.icon_goods_act_type_qiang) ;
 			else if (priceType == 3)
@@ -263,6 +266,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 		helper.setText(R.id.tv_item_search_new_goods_tag, coupValue);
 
 		int priceType = rankListBean.getPrice_label_type() ;
+		helper.setGone(R.id.img_snap_up_rank_act , true) ;
 		if (priceType == 2)
 			helper.setBackgroundRes(R.id.img_snap_up_rank_act,R.drawable.icon_goods_act_type_qiang) ;
 		else if (priceType == 3)
