@@ -27,6 +27,7 @@ import java.util.List;
 public class RecSearchNewResultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_FOOTER = -2;
+    private static final int TYPE_GOODS_LINEAR = -3;
 
     private Activity activity;
     private List<SearchGoodsItem> items;
@@ -104,7 +105,11 @@ public class RecSearchNewResultListAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public int getItemViewType(int position) {
-        return position == items.size() ? TYPE_FOOTER : items.get(position).getItemType();
+        if (position == items.size()) {
+            return TYPE_FOOTER;
+        }
+        int type = items.get(position).getItemType();
+        return type == 1004 && !gridMode ? TYPE_GOODS_LINEAR : type;
     }
 
     @Override
@@ -120,8 +125,9 @@ public class RecSearchNewResultListAdapter extends RecyclerView.Adapter<Recycler
             case 1003:
                 View wordsView = inflater.inflate(R.layout.layout_search_modules_result_list_words_filter, parent, false);
                 return new SearchNewFilterWordsVH(wordsView, activity);
+            case TYPE_GOODS_LINEAR:
             case 1004:
-                if (gridMode) {
+                if (viewType == 1004) {
                     View gridView = inflater.inflate(R.layout.layout_search_modules_result_list_item_grid_goods, parent, false);
                     return new SearchNewGoodsListGridVH(gridView, activity);
                 }
