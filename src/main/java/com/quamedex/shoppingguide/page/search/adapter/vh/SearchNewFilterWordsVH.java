@@ -88,7 +88,7 @@ public final class SearchNewFilterWordsVH extends RecyclerView.ViewHolder implem
             }
         }
         // Size the grid's container from the number of rows
-        double lineF = (words.size() / numColumns);
+        double lineF = Math.ceil((double) words.size() / numColumns);
         double linesMin = lineF - 1d;
         LinearLayout.LayoutParams baseParams = (LinearLayout.LayoutParams)
                 linear_search_modules_word_filter_gird_base.getLayoutParams();
