@@ -376,6 +376,9 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             tv_go_shop.setVisibility(originCode == 0 ? View.VISIBLE : View.INVISIBLE);
             if (originCode == 0) {
                 layout_shop.setOnClickListener(v -> activity.startActivity(StoreGoodsListActivity.buildIntent(activity, sellerId, shopName)));
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
     }
