@@ -256,7 +256,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
                 }
                 allLabels = buildTagLabels(true, couponValue, 0.0, basicLabels);
                 tagsWidth = calcTagsWidth(allLabels);
-            } while (tagsWidth > tagsBaseWidth);
+            } while (tagsWidth > tagsBaseWidth && !basicLabels.isEmpty());
         }
         if (allLabels != null && allLabels.size() > 0) {
             linear_item_norm_goods_tag_base.setVisibility(View.VISIBLE);
@@ -298,6 +298,9 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
             tv_go_shop.setVisibility(shopType == 0 ? View.VISIBLE : View.INVISIBLE);
             if (shopType == 0) {
                 layout_shop.setOnClickListener(view -> activity.startActivity(StoreGoodsListActivity.buildIntent(activity, sellerId, shopName)));
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
     }
