@@ -238,7 +238,7 @@ public class GoodsSearchNewPresenter implements
         setupGridLayout();
         setupResultAdapter();
         //从搜索弹窗进入时直接搜索
-        if (currentHotWord != null && fromType.equals("intent_search_from_search_pro_dialog")) {
+        if (currentHotWord != null && "intent_search_from_search_pro_dialog".equals(fromType)) {
             String hintSearchStr = currentHotWord.getDescribe();
             try {
                 hintSearchStr = hintSearchStr.trim();
@@ -399,7 +399,7 @@ public class GoodsSearchNewPresenter implements
         inputStr = inputStr + view.getSearchEdit().getText().toString();
         inputStr = inputStr.trim();
         if (inputStr == null || inputStr.equals("")) {
-            String intentSearchStr = intentHotWord.getDescribe().trim();
+            String intentSearchStr = intentHotWord != null && intentHotWord.getDescribe() != null ? intentHotWord.getDescribe().trim() : "";
             LogUtil.debug("GoodsSearchNewAcPresenter---setOnDoSearchClick--intentSearchStr-->" + intentSearchStr);
             if (TextUtils.isEmpty(intentSearchStr)) {
                 Goods_Search_Hot_New resultHotWord = new Goods_Search_Hot_New();
@@ -1109,10 +1109,10 @@ public class GoodsSearchNewPresenter implements
 
             boolean handled = false;
 
-            if (event != null && actionId == EditorInfo.IME_ACTION_SEARCH ||
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 
-                switch (event.getAction()) {
+                switch (event == null ? KeyEvent.ACTION_UP : event.getAction()) {
                     case KeyEvent.ACTION_UP:
                         doSearch();
                         break;
@@ -1291,7 +1291,7 @@ public class GoodsSearchNewPresenter implements
             view.getSearchEdit().requestFocus();
             view.getSearchEdit().setFocusable(true);
             view.getSearchEdit().requestFocusFromTouch();
-            if (title.length() > 0) {
+            if (title != null && title.length() > 0) {
 
                 String mInputText = "";
                 mInputText = mInputText + title;
