@@ -217,7 +217,9 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showNetworkError();
+                if (request.isForMainFrame()) {
+                    showNetworkError();
+                }
             }
 
         });
