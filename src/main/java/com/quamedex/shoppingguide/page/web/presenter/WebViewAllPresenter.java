@@ -128,7 +128,9 @@ public class WebViewAllPresenter implements WebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorView();
+                if (request.isForMainFrame()) {
+                    showErrorView();
+                }
             }
         });
         view.getWebView().setWebChromeClient(new JSBridgeWebChromeClient() {
