@@ -142,7 +142,9 @@ public class WebViewNativePresenter implements NativeWebViewPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorView();
+                if (request.isForMainFrame()) {
+                    showErrorView();
+                }
             }
         });
         view.getWebView().setWebChromeClient(new JSBridgeWebChromeClient() {
