@@ -263,7 +263,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
         int type = selectedCategory.getSrc_type ();
         if (type == 2) {
             errGid = goodsId;
-            errType = selectedErrorCategory.getSrc_type ();
+            errType = selectedErrorCategory != null ? selectedErrorCategory.getSrc_type () : 0;
         }
         String content = view.getKeywordEdit ().getText ().toString ().trim ();
         String contactWay = view.getSearchInput ().getText ().toString ().trim ();
