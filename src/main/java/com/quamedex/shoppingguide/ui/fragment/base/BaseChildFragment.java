@@ -16,7 +16,7 @@ public abstract class BaseChildFragment extends
         Fragment {
 
     public final String className;
-    protected static Activity hostActivity;
+    protected Activity hostActivity;
     protected View rootView;
 
     protected boolean isUserVisible;
