@@ -393,7 +393,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
             categoryToggleIcon.setBackgroundResource(R.drawable.icon_index_home_category_close);
             categoryPopBase.setVisibility(View.VISIBLE);
-            categoryAnimation = AnimationUtils.loadAnimation(hostActivity, R.anim.anim_pop_rdgp_show);
+            categoryAnimation = AnimationUtils.loadAnimation(categoryGrid.getContext(), R.anim.anim_pop_rdgp_show);
             categoryGrid.startAnimation(categoryAnimation);
             categoryRemind.setVisibility(View.VISIBLE);
             categoryState = 1;
@@ -407,7 +407,7 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
 
                 dragFloatBase.setVisibility(View.VISIBLE);
 
-                categoryAnimation = AnimationUtils.loadAnimation(hostActivity, R.anim.anim_pop_rdgp_dismiss);
+                categoryAnimation = AnimationUtils.loadAnimation(categoryGrid.getContext(), R.anim.anim_pop_rdgp_dismiss);
                 categoryGrid.startAnimation(categoryAnimation);
                 categoryAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override

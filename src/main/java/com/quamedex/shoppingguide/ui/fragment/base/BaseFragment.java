@@ -18,7 +18,7 @@ public abstract class BaseFragment extends
         Fragment {
 
     public final String className;
-    protected static Activity hostActivity;
+    protected Activity hostActivity;
     protected View rootView;
     protected boolean needsLoad;
     protected boolean isUserVisible;
