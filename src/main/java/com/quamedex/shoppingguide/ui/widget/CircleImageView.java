@@ -325,8 +325,8 @@ public class CircleImageView
             if (drawable instanceof ColorDrawable) {
                 bitMap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
-                bitMap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                        drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                bitMap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                        Math.max(1, drawable.getIntrinsicHeight()), BITMAP_CONFIG);
             }
 
             Canvas canvas = new Canvas(bitMap);
