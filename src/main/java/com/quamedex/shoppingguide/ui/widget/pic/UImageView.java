@@ -100,10 +100,10 @@ public class UImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         // 检测圆角是否设置，没有设置则使用统一圆角
-        if (defaultRadius == leftTopRadius) leftTopRadius = allRadius;
-        if (defaultRadius == rightTopRadius) rightTopRadius = allRadius;
-        if (defaultRadius == rightBottomRadius) rightBottomRadius = allRadius;
-        if (defaultRadius == leftBottomRadius) leftBottomRadius = allRadius;
+        int leftTopRadius = defaultRadius == this.leftTopRadius ? allRadius : this.leftTopRadius;
+        int rightTopRadius = defaultRadius == this.rightTopRadius ? allRadius : this.rightTopRadius;
+        int rightBottomRadius = defaultRadius == this.rightBottomRadius ? allRadius : this.rightBottomRadius;
+        int leftBottomRadius = defaultRadius == this.leftBottomRadius ? allRadius : this.leftBottomRadius;
         int horizontalMinDistance = Math.max(leftTopRadius, leftBottomRadius) + Math.max(rightTopRadius, rightBottomRadius);
         int verticalMinDistance = Math.max(leftTopRadius, rightTopRadius) + Math.max(leftBottomRadius, rightBottomRadius);
         // 检测圆角大小是否合理
