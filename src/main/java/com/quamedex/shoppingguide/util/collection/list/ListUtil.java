@@ -60,7 +60,7 @@ public class ListUtil {
                     if (pageIndex == (i + 1)) {
                         cutList.add(list.get(j));
                     }
-                    if ((j + 1) == ((j + 1) * pageSize)) {
+                    if ((j + 1) == ((i + 1) * pageSize)) {
                         break;
                     }
                 }
