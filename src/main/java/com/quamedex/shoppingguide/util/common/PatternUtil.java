@@ -37,7 +37,7 @@ public class PatternUtil {
             if (clipboardStrNow.startsWith("￥￥") && clipboardStrNow.endsWith("￥￥")) {
                 correctCode = true;
                 if (clipboardStrNow.length() > 4) {
-                    String inviteCode = clipboardStrNow.substring(2, clipboardStrNow.length() - 1);
+                    String inviteCode = clipboardStrNow.substring(2, clipboardStrNow.length() - 2);
                     LogUtil.debug("PatternUtil--isDtkInviteCode-inviteCode--clipboardStrNow->" + inviteCode);
                     InvitationPrefs.setInviteCode(inviteCode);
                 }
