@@ -5,6 +5,7 @@ import com.quamedex.shoppingguide.util.common.LogUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
     public static String formatDateTime(long lCurrent) {
@@ -92,8 +93,8 @@ public class DateUtils {
 
         LogUtil.log("DateOperateUtils_isShowAtNextDay--lastTime-->" + lLastTime);
         LogUtil.log("DateOperateUtils_isShowAtNextDay--thisTime-->" + lNowTime);
-        long lLastDay = Long.parseLong(sLastDay);
-        long lCurDay = Long.parseLong(sThisDay);
+        long lLastDay = (lLastTime * 1000 + TimeZone.getDefault().getOffset(lLastTime * 1000)) / 86400000L;
+        long lCurDay = (lNowTime * 1000 + TimeZone.getDefault().getOffset(lNowTime * 1000)) / 86400000L;
         long lCurrentTime = Long.parseLong(sThisHour);
 
         // 次日 && 大于0点的时间
