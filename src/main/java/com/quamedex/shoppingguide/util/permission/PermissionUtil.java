@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -25,6 +26,8 @@ import java.util.Locale;
 public class PermissionUtil {
 
     private static final String manufacturer = Build.MANUFACTURER.toLowerCase();
+
+    private static final String PREFS_REQUESTED = "permission_util_requested";
 
     static DtkDialog dialog;
 
@@ -87,7 +90,8 @@ public class PermissionUtil {
         }
         String alwaysDeniedPermission = "";
         for (String deniedPermission : deniedPermissions) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !activity.shouldShowRequestPermissionRationale(deniedPermission)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && wasRequested(activity, deniedPermission)
+                    && !activity.shouldShowRequestPermissionRationale(deniedPermission)) {
 
                 // shouldRationale 为false 表示该权限已经被拒绝并且勾选了不再提醒选项
                 hasAlwaysDeniedPermission = true;
@@ -96,6 +100,7 @@ public class PermissionUtil {
             }
         }
 
+        markRequested(activity, deniedPermissions);
         if (hasAlwaysDeniedPermission) {
             if (dialog != null) {
                 dialog.dismiss();
@@ -115,6 +120,18 @@ public class PermissionUtil {
      */
     private static void requestPermissionsCompat(Activity activity, int requestCode, String... permissions) {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    private static boolean wasRequested(Context context, String permission) {
+        return context.getSharedPreferences(PREFS_REQUESTED, Context.MODE_PRIVATE).getBoolean(permission, false);
+    }
+
+    private static void markRequested(Context context, List<String> permissions) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_REQUESTED, Context.MODE_PRIVATE).edit();
+        for (String permission : permissions) {
+            editor.putBoolean(permission, true);
+        }
+        editor.apply();
     }
 
     public static void openAppSettings(Context context) {
