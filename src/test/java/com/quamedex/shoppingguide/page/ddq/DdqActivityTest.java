@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.quamedex.shoppingguide.JobRunner;
@@ -46,13 +47,22 @@ public class DdqActivityTest {
         Intent intent = shadowOf(index).getNextStartedActivity();
         DdqActivity ddq = Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
         View root = ddq.getWindow().getDecorView();
-        // the rounds of data.json with their goods; the first round's goods are listed
-        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("手撕面包整箱"), 8000));
-        assertTrue(JobRunner.texts(root).containsAll(Arrays.asList("08:00", "10:00", "13:00")));
-        assertTrue(!JobRunner.texts(root).contains("碎花雪纺连衣裙"));
-
-        // another round lists its own goods
+        // the rounds of data.json; the tabs start at the round under way (by the clock); each round lists its own goods
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).containsAll(Arrays.asList("10:00", "13:00")), 8000));
         assertTrue(JobRunner.clickText(root, "10:00"));
-        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(root).contains("碎花雪纺连衣裙"), 8000));
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(shownRound(ddq)).contains("碎花雪纺连衣裙"), 8000));
+        assertTrue(!JobRunner.texts(shownRound(ddq)).contains("纯棉宽松短袖T恤"));
+        assertTrue(JobRunner.clickText(root, "13:00"));
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(shownRound(ddq)).contains("纯棉宽松短袖T恤"), 8000));
+    }
+
+    /** The page of the round that the pager shows. */
+    private static View shownRound(DdqActivity ddq) {
+        for (Fragment round : ddq.getSupportFragmentManager().getFragments()) {
+            if (round != null && round.getUserVisibleHint() && round.getView() != null) {
+                return round.getView();
+            }
+        }
+        return ddq.getWindow().getDecorView();
     }
 }
