@@ -292,7 +292,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 labelList = buildTagList(false, coupon, 0, beforeNoCouponTagList);
 
                 labelListTmptWidth = calcTagsWidth(labelList);
-            } while (labelListTmptWidth > maxWidth);
+            } while (labelListTmptWidth > maxWidth && !beforeNoCouponTagList.isEmpty());
         }
 
         if (labelList != null && labelList.size() > 0) {

@@ -213,7 +213,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
                     if (newTotalWidth <= tagsAllowSpace) {
                         loopFlag = false;
                     }
-                } while (loopFlag);
+                } while (loopFlag && !newTags.isEmpty());
             }
             if (goodsTagCoupon != null && goodsTagCoupon.size() > 0) {
                 linearRecGoodsTagBase.setVisibility(View.VISIBLE);

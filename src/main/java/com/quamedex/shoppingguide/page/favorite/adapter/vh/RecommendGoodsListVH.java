@@ -298,7 +298,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
                 // 重新构造商品标签
                 strLabelListHandle = buildTagList(false, couponVal, 0, strLabelListHandleRandom);
                 goodsTagWidth = calcTagsWidth(strLabelListHandle);
-            } while (goodsTagWidth > baseTagLayoutWidth);
+            } while (goodsTagWidth > baseTagLayoutWidth && !strLabelListHandleRandom.isEmpty());
         }
 
         // 设置标签

@@ -205,7 +205,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
 
                 tag_w = measureTagsWidth(goodsTagBeanListTem1);
 
-            } while (tag_w > tagMaxWid);
+            } while (tag_w > tagMaxWid && !goodsTagBeanListTem2.isEmpty());
         }
 
         if (goodsTagBeanListTem1 != null && goodsTagBeanListTem1.size() > 0) {

@@ -263,7 +263,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
                 if (tagsWidth <= maxItemWidth) {
                     break;
                 }
-            } while (true);
+            } while (!tempTagBeans.isEmpty());
 
         }
         if (tempGoodsTagBeans != null && tempGoodsTagBeans.size() > 0) {

@@ -328,7 +328,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
 
                 mStrLabelBeen = buildTagLabels(false, fanliVal, 0.00, tmpStrLabelBeen2);//有券,无礼券
                 realMeasureTagsWidth = measureTagsWidth(mStrLabelBeen);
-            } while (realMeasureTagsWidth > tmpColumnWidth);
+            } while (realMeasureTagsWidth > tmpColumnWidth && !tmpStrLabelBeen2.isEmpty());
         }
 
         if (mStrLabelBeen != null && mStrLabelBeen.size() > 0) {
