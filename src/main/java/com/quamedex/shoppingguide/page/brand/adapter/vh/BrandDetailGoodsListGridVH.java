@@ -578,6 +578,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             String imgSmall = smallLabel.getImg();
             if (!TextUtils.isEmpty(imgSmall)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 PicLoadUtil.loadUrlWithPlaceholder(context, imgSmall, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);

@@ -712,6 +712,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             String image = smallLabelBean.getImg();
             if (!TextUtils.isEmpty(image)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 PicLoadUtil.loadUrlWithPlaceholder(context, image, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
