@@ -333,7 +333,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         if (labels != null && labels.size() > 0) {
             for (StrLabelBean strLabelBean : labels) {
                 String type = strLabelBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     default:
                         int tagPadding1 = DisplayUtil.dpToPx(14.0);
                         int tvTagWidth1 = calcTextWidth(strLabelBean.getVal(), DisplayUtil.dpToPx(9.0));
@@ -389,7 +389,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
     private View createTagView(ViewGroup parent, StrLabelBean item) {
         String type = item.getType();
         View tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        switch (type) {
+        switch (type == null ? "" : type) {
             default:
                 tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 

@@ -394,7 +394,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             for (StrLabelBean tagBean : tagsAll) {
                 String type = tagBean.getType();
                 int tagWidth = 0;
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         int iconCounponWidth = DisplayUtil.dpToPx(25.5);
                         int textCounponWidth = calcTextWidth(tagBean.getVal(), DisplayUtil.dpToPx(9d));
@@ -440,7 +440,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
     private View createTagView(ViewGroup parent, StrLabelBean tagsBean) {
         String type = tagsBean.getType();
         View viewTagItem = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
             // 加入优惠券后特殊处理
             viewTagItem = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = "" + tagsBean.getVal();

@@ -506,7 +506,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
         LinearLayout linear_item_search_new_goods_tag_bac = null;
         // 商品标签文字
         TextView tv_item_search_new_goods_tag = null;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "goodsCoupon":
                 goodsTagBase = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
                 // 优惠券商品标签

@@ -386,7 +386,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
                 String tag_Type = tagBean.getType();
                 int item_padding_l;
                 int item_padding_tag_coupon;
-                switch (tag_Type) {
+                switch (tag_Type == null ? "" : tag_Type) {
                     case "goodsCoupon":
                         item_padding_l = DisplayUtil.dpToPx(25.5);
                         int itemWidth_coupon1 = measureTextWidth(tagBean.getVal(), DisplayUtil.dpToPx(9));

@@ -383,7 +383,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
                 int labelWidth = 0;
                 int textviewWidth = 0;
                 final String type = goodsTagBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         labelWidth = DisplayUtil.dpToPx(25.5);
                         textviewWidth = measureTextWidth(goodsTagBean.getVal(), DisplayUtil.dpToPx(9));
@@ -451,7 +451,7 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
         int tvColorId;
         String type = strLabelBean.getType();
         LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = strLabelBean.getVal() + "";
             TextView tv_item_search_new_goods_tag = tagView.findViewById(R.id.tv_item_search_new_goods_tag);

@@ -461,7 +461,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             for (int i = 0; i < strLabelList.size(); i++) {
                 StrLabelBean labelBean = strLabelList.get(i);
                 String type = labelBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     default: {
                         int iconWidth = DisplayUtil.dpToPx(14.0);
                         int textWidth = calTextWidth(labelBean.getVal(), DisplayUtil.dpToPx(9.0));
@@ -541,7 +541,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
     private View createGoodsTagView(ViewGroup parent, StrLabelBean labelBean) {
         String type = labelBean.getType();
         View deVoid = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
 
             deVoid = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
 

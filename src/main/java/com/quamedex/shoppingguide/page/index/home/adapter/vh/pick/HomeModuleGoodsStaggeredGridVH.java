@@ -525,7 +525,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         View tmpView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 
         //券
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
             itemView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             TextView tv_item_search_new_goods_tag = itemView.findViewById(R.id.tv_item_search_new_goods_tag);
             String couponVal = labelBean.getVal();
