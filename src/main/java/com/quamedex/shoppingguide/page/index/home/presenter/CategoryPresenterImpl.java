@@ -349,9 +349,14 @@ public class CategoryPresenterImpl implements CategoryPresenter {
     }
 
     // 绑定滚动监听
+    private RecyclerView.OnScrollListener scrollListener;
+
     public void bindScrollListener() {
+        if (scrollListener != null) {
+            fragment.getRecyclerView().removeOnScrollListener(scrollListener);
+        }
         // 绑定滚动监听
-        fragment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -450,7 +455,8 @@ public class CategoryPresenterImpl implements CategoryPresenter {
                 // </editor-fold>
             }
 
-        });
+        };
+        fragment.getRecyclerView().addOnScrollListener(scrollListener);
     }
 
     // 商品是否被展示过-滚动监听
