@@ -136,6 +136,8 @@ public final class ModuleSubHotVH extends RecyclerView.ViewHolder implements Vie
 
                 addScrollListener();
             }
+        } else if (adapter != null) {
+            adapter.setGoods(goods);
         }
     }
 
