@@ -136,7 +136,9 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorView();
+                if (request.isForMainFrame()) {
+                    showErrorView();
+                }
             }
         });
 

@@ -107,7 +107,9 @@ public class TbAuthPresenter implements WebViewRetryPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showErrorView();
+                if (request.isForMainFrame()) {
+                    showErrorView();
+                }
             }
         };
         view.getWebView().setWebViewClient(webViewClient);

@@ -121,7 +121,9 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				super.onReceivedError(view, request, error);
-				showErrorView();
+				if (request.isForMainFrame()) {
+					showErrorView();
+				}
 			}
 
 			@Override
