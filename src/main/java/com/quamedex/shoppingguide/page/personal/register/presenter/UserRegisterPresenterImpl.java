@@ -810,9 +810,15 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
                                     userInfoBiz.deleteAllUserInfo();
                                     userInfoBiz.saveUserInfo(userInfo);
-                                    AppConfigPrefs.setUserSaveMoney(data.get("saving").getAsString());
-                                    String mtaId = data.get("mta_id").getAsString();
-                                    AppConfigPrefs.setMtaId(mtaId);
+                                    try {
+                                        AppConfigPrefs.setUserSaveMoney(data.get("saving").getAsString());
+                                    } catch (Throwable e) {
+                                    }
+                                    try {
+                                        String mtaId = data.get("mta_id").getAsString();
+                                        AppConfigPrefs.setMtaId(mtaId);
+                                    } catch (Throwable e) {
+                                    }
 
                                     // 通知登录状态变化
                                     org.greenrobot.eventbus.EventBus.getDefault().post(new LoginPoster());
