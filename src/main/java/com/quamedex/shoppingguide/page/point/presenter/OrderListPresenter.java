@@ -177,7 +177,7 @@ public class OrderListPresenter implements ListPresenter {
                                 orders = responseOrderList.getData().getLists();
                                 total = responseOrderList.getData().getTotalCount() + "";
                                 view.getRefreshLayout().setRefreshing(false);
-                                if (orders.size() > 0) {
+                                if (orders != null && orders.size() > 0) {
                                     page++;
                                     adapter.addData(orders);
                                     adapter.setLoadState(3);
