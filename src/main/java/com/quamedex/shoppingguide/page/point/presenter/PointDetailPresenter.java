@@ -391,6 +391,8 @@ public class PointDetailPresenter implements PageLoader {
                                 adapter.setFooterState(19);
                             }
                         }
+                    } else {
+                        adapter.setFooterState(4);
                     }
                 }
             }

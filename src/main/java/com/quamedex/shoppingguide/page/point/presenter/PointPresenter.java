@@ -219,6 +219,7 @@ public class PointPresenter implements Selectable {
                         hideLoading();
                         throwable.printStackTrace();
                         if (view.getPointText() != null) {
+                            showError();
                         }
                     }
                 });
@@ -543,6 +544,8 @@ public class PointPresenter implements Selectable {
                                 } else {
                                     goodsAdapter.setFooterState(19);
                                 }
+                            } else {
+                                goodsAdapter.setFooterState(4);
                             }
                         }
                     }
