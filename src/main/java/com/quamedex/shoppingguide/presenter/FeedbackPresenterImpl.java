@@ -28,7 +28,6 @@ import com.quamedex.shoppingguide.util.common.PatternUtil;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.dialog.LoadingDialog;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -321,7 +320,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
                             view.getSearchButton ().setEnabled (true);
                             dismissLoadingDialog ();
                         }
-                        ThrowableExtension.printStackTrace (t);
+                        t.printStackTrace();
 
                     }
                 });

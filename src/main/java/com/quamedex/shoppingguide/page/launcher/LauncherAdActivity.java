@@ -38,7 +38,6 @@ import com.quamedex.shoppingguide.util.picload.PicLoadUtil;
 import com.quamedex.shoppingguide.util.picload.glide.GlideRoundTransform;
 import com.dtk.lib_base.prefs.SharedPrefsHelper;
 import com.dtk.lib_base.utinity.DeviceIdUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.litepal.tablemanager.Connector;
 
@@ -135,7 +134,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
                     }
                     SharedPrefsHelper.getInstance(LauncherAdActivity.this).putString("devices_id", savedDeviceId);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }).start();

@@ -11,7 +11,6 @@ import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
 import com.dtk.lib_base.entity.GetuiMetaData;
 import com.dtk.lib_base.entity.user.UserInfoBiz;
 import com.dtk.lib_base.entity.user.User_Info;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * AppConfig相关配置信息
@@ -80,7 +79,7 @@ public class AppConfigUtil {
 
             versionCode = _Info.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         LogUtil.debug("AppConfigUtil_getAppVersionCode--versionCode-->" + versionCode);
@@ -99,7 +98,7 @@ public class AppConfigUtil {
             PackageInfo _Info = _Context.getPackageManager().getPackageInfo(_Context.getPackageName(), 0);
             versionName = versionName + _Info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         LogUtil.debug("AppConfigUtil_getAppVersionName--versionName-->" + versionName);
         return versionName;
@@ -163,7 +162,7 @@ public class AppConfigUtil {
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         String getuiAppId = appInfo.metaData.getString("GETUI_APP_ID");
@@ -186,7 +185,7 @@ public class AppConfigUtil {
                     context.getPackageName(),
                     PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         String appId = appInfo.metaData.getString("DTK_APPID");

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.quamedex.shoppingguide.GuideApplication;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -241,7 +240,7 @@ public class CacheCleanUtil {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return delete_file_count;
     }
@@ -275,7 +274,7 @@ public class CacheCleanUtil {
             }
             fileOrDirectory.delete();// 删除空文件夹
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return delete_file_count;
     }

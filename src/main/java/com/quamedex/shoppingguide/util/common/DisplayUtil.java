@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.quamedex.shoppingguide.GuideApplication;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class DisplayUtil {
 
@@ -62,7 +61,7 @@ public class DisplayUtil {
         try {
             GuideApplication.getCurrentActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         } catch (ClassCastException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
             return false;
         }
         int visibleHeight = r.height();

@@ -66,7 +66,6 @@ import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_net.api.NetApiHelper;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -544,7 +543,7 @@ public class IntentRouter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -681,7 +680,7 @@ public class IntentRouter {
                         @Override
                         public void accept(Throwable throwable) {
                             LogUtil.log("UserRegisterAcPresenter--HTTP_ERROR-->" + "异常");
-                            ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                         }
                     });
         }

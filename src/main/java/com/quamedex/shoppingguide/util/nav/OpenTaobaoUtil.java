@@ -19,7 +19,6 @@ import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -234,7 +233,7 @@ public class OpenTaobaoUtil {
                 }
             } catch (Exception ex) {
                 requestTbAuth(context);
-                ThrowableExtension.printStackTrace(ex);
+                ex.printStackTrace();
             }
         } else {
             requestTbAuth(context);

@@ -48,7 +48,7 @@ public class QrCodeUtils
             bitmap = new com.journeyapps.barcodescanner.BarcodeEncoder().createBitmap(bm);
         } catch (WriterException u)
         {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(u);
+            u.printStackTrace();
             return null;
         } catch (IllegalArgumentException e)
         {

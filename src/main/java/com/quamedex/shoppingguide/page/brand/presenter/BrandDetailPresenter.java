@@ -190,7 +190,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         showError(true);
                         Message messageResponse = new Message();
                         messageResponse.what = responseWhat;
@@ -243,7 +243,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         Message messageResponse = new Message();
                         messageResponse.what = responseWhat;
                         messageResponse.obj = goodsKey;
@@ -369,7 +369,7 @@ public class BrandDetailPresenter implements BrandListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         goodsAdapter.setLoadState(3);
                     }
 

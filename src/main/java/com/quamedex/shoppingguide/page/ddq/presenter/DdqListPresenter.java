@@ -152,7 +152,7 @@ public class DdqListPresenter implements ListPresenter {
                     @Override
                     public void accept(Throwable throwable) {
                         hideLoadingIndicator();
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         if (null != view.getSwipeLayout()) {
                             if (null != adapter) {
                                 view.getSwipeLayout().setRefreshEnabled(true);

@@ -131,7 +131,7 @@ public class DdqRoundPresenter implements RoundPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         view.getLoadingView().setVisibility(View.GONE);
                         showRetry(true);
                         hideLoading();
@@ -260,7 +260,7 @@ public class DdqRoundPresenter implements RoundPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }

@@ -86,7 +86,6 @@ import com.dtk.lib_view.guide.GuidePopupBuilder;
 import com.dtk.lib_view.guide.component.ShareTipComponent;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -1036,7 +1035,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -1149,7 +1148,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                             public void accept(Throwable throwable) {
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--do--throwable--->HTTP_ERROR-异常");
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--do--throwable--->" + throwable.toString());
-                                ThrowableExtension.printStackTrace(throwable);
+                                throwable.printStackTrace();
                                 //重新设置 button 可用
                                 detailView.getPanelLayout().setEnabled(true);
 
@@ -1186,7 +1185,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                             public void accept(Throwable throwable) {
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->HTTP_ERROR-异常");
                                 LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + throwable.toString());
-                                ThrowableExtension.printStackTrace(throwable);
+                                throwable.printStackTrace();
                                 //重新设置 button 可用
                                 detailView.getPanelLayout().setEnabled(true);
 
@@ -1540,7 +1539,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.log("HomePickFgNewPresenter--loadMoreGoodsListData--HTTP_ERROR-->异常");
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         showLoadError();
                         recommendAdapter.setLoadState(4);//加载失败，点击重试
                     }

@@ -262,7 +262,7 @@ public final class IndexActivity extends BaseIndexActivity implements
                     }
                 }, throwable -> {
                     LogUtil.log("UserRegisterAcPresenter--HTTP_ERROR-->异常");
-                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                 });
     }
 

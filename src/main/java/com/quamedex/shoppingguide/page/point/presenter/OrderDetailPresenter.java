@@ -17,7 +17,6 @@ import com.quamedex.shoppingguide.ui.widget.dialog.SettingDialog;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.common.AppConfigUtil;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -204,7 +203,7 @@ public class OrderDetailPresenter implements Releasable {
             public void accept(Throwable e) {
                 hideClaimProgress();
                 ToastUtils.show("认领失败");
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         });
     }

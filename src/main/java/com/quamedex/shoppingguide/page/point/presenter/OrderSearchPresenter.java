@@ -15,7 +15,6 @@ import com.quamedex.shoppingguide.page.point.bean.ResponseOrderSearch;
 import com.quamedex.shoppingguide.ui.widget.toast.ToastUtils;
 import com.quamedex.shoppingguide.util.nav.OpenTaobaoUtil;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
@@ -80,7 +79,7 @@ public class OrderSearchPresenter implements Loadable {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 ToastUtils.show("查询失败");
             }
 

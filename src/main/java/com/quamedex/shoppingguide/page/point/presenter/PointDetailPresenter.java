@@ -21,7 +21,6 @@ import com.quamedex.shoppingguide.page.point.widget.TypePickerPopup;
 import com.quamedex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -200,7 +199,7 @@ public class PointDetailPresenter implements PageLoader {
                         Calendar date = DateUtil.parseCalendar(month);
                         showMonthPicker(activity, date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1);
                     } catch (ParseException e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -347,7 +346,7 @@ public class PointDetailPresenter implements PageLoader {
                         showEmptyRetry();
                     }
                 }
-                ThrowableExtension.printStackTrace(t);
+                t.printStackTrace();
             }
         });
     }
@@ -401,7 +400,7 @@ public class PointDetailPresenter implements PageLoader {
             public void accept(Throwable t) {
                 hideLoading();
                 stopRefreshing();
-                ThrowableExtension.printStackTrace(t);
+                t.printStackTrace();
                 if (view.getRecyclerView() != null) {
                     stopRefreshing();
                     if (adapter != null) {

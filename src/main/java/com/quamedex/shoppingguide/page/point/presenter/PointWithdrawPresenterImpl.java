@@ -135,7 +135,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 						view.getInputEdit().setText(maxAmountText);
 					}
 				} catch (Exception e) {
-					com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+					e.printStackTrace();
 				}
 			}
 		});
@@ -232,7 +232,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 					@Override
 					public void onError(Throwable e) {
 						hideLoading();
-						com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+						e.printStackTrace();
 						setRetryVisible(true);
 					}
 
@@ -335,7 +335,7 @@ public class PointWithdrawPresenterImpl implements Startable {
 						public void onError(Throwable e) {
 							isWithdrawing = false;
 							hideLoading();
-							com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+							e.printStackTrace();
 						}
 
 						@Override

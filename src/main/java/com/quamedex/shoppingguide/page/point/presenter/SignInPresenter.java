@@ -214,7 +214,7 @@ public class SignInPresenter implements Updatable {
                         @Override
                         public void accept(Throwable e) {
                             hideProgress();
-                            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     });
         }
@@ -314,7 +314,7 @@ public class SignInPresenter implements Updatable {
                             public void accept(Throwable e) {
                                 hideProgress();
                                 showRetry();
-                                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                             }
                         });
 
@@ -424,7 +424,7 @@ public class SignInPresenter implements Updatable {
                     Date strDataNewF = format1.parse(strDate);
                     strDateF = format2.format(strDataNewF);
                 } catch (ParseException e) {
-                    com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -587,7 +587,7 @@ public class SignInPresenter implements Updatable {
                     @Override
                     public void accept(Throwable e) {
                         hideProgress();
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
 
                         if (view.getRecyclerView() != null) {
                             setRecommendVisible(false);

@@ -103,7 +103,7 @@ public class WithdrawRecordPresenter implements Showable {
                     public void onError(Throwable e) {
                         stopRefreshing();
                         hideLoading();
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         // 显示网络异常布局
                         setRetryVisible(true);
                     }
@@ -237,7 +237,7 @@ public class WithdrawRecordPresenter implements Showable {
                             }
                         }
 
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     public void handleResponse(ResponsePointWithdrawList response) {

@@ -20,7 +20,6 @@ import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.quamedex.shoppingguide.util.ExposureTracker;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -192,7 +191,7 @@ public class ListPresenterImpl implements ListPresenter {
                             Throwable throwable
                     ) {
                         hideFooter();
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         if (view.getSwipeLayout() != null) {
                             if (listAdapter != null) {
                                 view.getSwipeLayout().setRefreshEnabled(true);

@@ -18,7 +18,6 @@ import com.quamedex.shoppingguide.ui.widget.tablayout.TabItem;
 import com.quamedex.shoppingguide.util.common.DisplayUtil;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_net.params.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -105,7 +104,7 @@ public class RoundPresenterImpl implements RoundPresenter {
                     public void accept(
                             Throwable throwable
                     ) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         view.getLoadingView().setVisibility(View.GONE);
                         showRetry();
                     }
@@ -258,7 +257,7 @@ public class RoundPresenterImpl implements RoundPresenter {
                     public void accept(
                             Throwable throwable
                     ) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }

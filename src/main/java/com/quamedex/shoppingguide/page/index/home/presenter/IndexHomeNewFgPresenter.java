@@ -55,7 +55,6 @@ import com.dtk.lib_base.entity.PointInfoBean;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_net.params.RequestParams;
 import com.dtk.lib_view.imageview.RoundImageHelper;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -179,7 +178,7 @@ public class IndexHomeNewFgPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -233,7 +232,7 @@ public class IndexHomeNewFgPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -348,7 +347,7 @@ public class IndexHomeNewFgPresenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
 
                     @Override
@@ -517,13 +516,13 @@ public class IndexHomeNewFgPresenter {
                             PushInitPrefs.setTodayClassifyStatus(0);
                             loadingClassify = false;
                             LogUtil.error("IndexHomeNewFgPresenter--call---HTTP_ERROR->" + throwable.toString());
-                            ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                         } catch (Throwable e) {
                             loadClassifyLocal(false);
                             PushInitPrefs.setTodayClassifyStatus(0);
                             loadingClassify = false;
                             LogUtil.error("IndexHomeNewFgPresenter--call---HTTP_ERROR->" + e.toString());
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -752,7 +751,7 @@ public class IndexHomeNewFgPresenter {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtil.info("IndexHomeNewFgPresenter--setRecommendFloatData_call--HTTP_ERROR-->" + "异常");
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.quamedex.shoppingguide.page.index.home.util;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +21,7 @@ public class AssetReader {
             InputStream is = context.getAssets().open(fileName);
             asset = readStream(is);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return asset;
     }
@@ -34,7 +33,7 @@ public class AssetReader {
             asset = s.hasNext() ? s.next() : null;
             is.close();
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return asset;
     }

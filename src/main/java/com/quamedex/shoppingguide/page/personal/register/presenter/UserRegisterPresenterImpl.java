@@ -608,7 +608,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
                             dismissLoading();
                             ToastUtils.show("获取失败");
                         }
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                     }
                 });
 
@@ -845,7 +845,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
                                 view.getCommitText().setEnabled(true);
                                 dismissLoading();
                             }
-                            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                         }
                     });
         }

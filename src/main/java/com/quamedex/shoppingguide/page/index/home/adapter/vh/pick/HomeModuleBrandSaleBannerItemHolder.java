@@ -33,7 +33,6 @@ import com.quamedex.shoppingguide.util.picload.glide.CornerRadiusTransform;
 import com.dtk.lib_base.utinity.ImageConstants;
 import com.dtk.lib_base.utinity.PriceFormatter;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -222,7 +221,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements Holder<BrandListItem
                 }
             } catch (ParseException e) {
                 // 异常数据,直接不展示
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
