@@ -41,10 +41,6 @@ public class LogUtil {
         Log.d(TAG, msg);
     }
 
-    public static void c(String msg) {
-        Log.d(TAG, msg);
-    }
-
     public static void info(String msg) {
         Log.i(TAG, msg);
     }
@@ -62,10 +58,6 @@ public class LogUtil {
     }
 
     public static void e(String msg) {
-        Log.e(TAG, msg);
-    }
-
-    public static void b(String msg) {
         Log.e(TAG, msg);
     }
 

@@ -131,7 +131,7 @@ public class GlobalIntentUtil {
         int intentType = intentDataBean.getType();
         String url = intentDataBean.getUrl();
         String title = intentDataBean.getTitle();
-        LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+        LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
         switch (intentType) {
             case 1://商品详情
                 IntentRouter.openGoodsDetail(context, isNeedLogin, null, intentDataBean);
@@ -143,7 +143,7 @@ public class GlobalIntentUtil {
                 IntentRouter.openSpecialWebView(context, isNeedLogin, null, intentDataBean);
                 break;
             case 6://主页面
-                LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+                LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
                 IntentRouter.openPushIndex(context, isNeedLogin, null, intentDataBean);
                 break;
             case 7://简单超级搜索--collectionId
@@ -163,20 +163,20 @@ public class GlobalIntentUtil {
                 IntentRouter.openWebViewAll(context, true, null, intentDataBean);
                 break;
             case 12://主页面
-                LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+                LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
                 IntentRouter.openPushIndexAlt(context, true, null, intentDataBean);
                 break;
             case 13://整个app重启
-                LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+                LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
                 IntentRouter.openPushIndex(context, false, null, intentDataBean);
                 break;
             case 14://14: 特殊跳转--通过tljId
-                LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+                LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
                 IntentRouter.openTljWithLoginCheck(context, true, null, intentDataBean);
                 break;
             case 16://分享app
             case 21://分享app,有专享分享图片
-                LogUtil.c("GlobalIntentUtil---go--intentType-->" + intentType);
+                LogUtil.debug("GlobalIntentUtil---go--intentType-->" + intentType);
                 IntentRouter.openShare(context, true, null, intentDataBean);
                 break;
             case 17://17: 品牌特卖到品牌商品

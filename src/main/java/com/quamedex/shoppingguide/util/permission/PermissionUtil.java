@@ -41,8 +41,8 @@ public class PermissionUtil {
         // 逐个判断你要的权限是否已经通过
         for (String perm : permissions) {
             int hasPermission = ContextCompat.checkSelfPermission(activity, perm);
-            LogUtil.c("PermissionUtil--------checkPermission--->" + perm);
-            LogUtil.c("PermissionUtil--------permissionStatus--->" + hasPermission);
+            LogUtil.debug("PermissionUtil--------checkPermission--->" + perm);
+            LogUtil.debug("PermissionUtil--------permissionStatus--->" + hasPermission);
             if (hasPermission != PERMISSION_GRANTED) {
                 hasAllPermissions = false;
                 // 添加至权限拒绝列表
@@ -61,7 +61,7 @@ public class PermissionUtil {
                 break;
             }
         }
-        LogUtil.c("PermissionUtil--------hasAlwaysDeniedPermission--->" + hasAlwaysDeniedPermission);
+        LogUtil.debug("PermissionUtil--------hasAlwaysDeniedPermission--->" + hasAlwaysDeniedPermission);
         return hasAllPermissions;
     }
 
@@ -76,8 +76,8 @@ public class PermissionUtil {
         // 逐个判断你要的权限是否已经通过
         for (String perm : permissions) {
             int hasPermission = ContextCompat.checkSelfPermission(activity, perm);
-            LogUtil.c("PermissionUtil--------checkPermission--->" + perm);
-            LogUtil.c("PermissionUtil--------permissionStatus--->" + hasPermission);
+            LogUtil.debug("PermissionUtil--------checkPermission--->" + perm);
+            LogUtil.debug("PermissionUtil--------permissionStatus--->" + hasPermission);
             if (hasPermission != PERMISSION_GRANTED) {
                 hasAllPermissions = false;
                 // 添加至权限拒绝列表
@@ -107,7 +107,7 @@ public class PermissionUtil {
             }
             showPermissionDialog(activity, alwaysDeniedPermission);
         }
-        LogUtil.c("PermissionUtil--------hasAlwaysDeniedPermission--->" + hasAlwaysDeniedPermission);
+        LogUtil.debug("PermissionUtil--------hasAlwaysDeniedPermission--->" + hasAlwaysDeniedPermission);
         return hasAllPermissions;
     }
 

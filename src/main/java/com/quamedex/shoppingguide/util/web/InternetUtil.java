@@ -53,12 +53,12 @@ public class InternetUtil {
 
 
         userAgentString = defaultUeserAgent.concat(" tae_sdk_3.1.1.20 AliApp(BC/3.1.1.20) AliBaichuan(2014_0_YOUR_APP_KEY@baichuan_android_3.1.1.20/1.0.0)");
-        LogUtil.c("UserAgentUtil--get--userAgentString-->" + userAgentString);
+        LogUtil.debug("UserAgentUtil--get--userAgentString-->" + userAgentString);
         cuUserAgent = userAgentString;
-        LogUtil.c("cuUserAgent-->" + cuUserAgent);
+        LogUtil.debug("cuUserAgent-->" + cuUserAgent);
         cuUserAgent = defaultUeserAgent + " dtkapp/" + dtkVersionName + " dtkapp/" + dtkVersionName + " NetType/" + netType + " isApp/1 uid/"
                 + dtkUserId + " ";
-        LogUtil.c("UserAgentUtil--get--userAgentString-->" + cuUserAgent);
+        LogUtil.debug("UserAgentUtil--get--userAgentString-->" + cuUserAgent);
         return cuUserAgent;
     }
 
@@ -73,7 +73,7 @@ public class InternetUtil {
             cookieManager.setCookie(url, cookies);
             CookieSyncManager.getInstance().sync();
         } catch (Exception e) {
-            LogUtil.b("InternetUtil--synCookies-->" + Log.getStackTraceString(e));
+            LogUtil.error("InternetUtil--synCookies-->" + Log.getStackTraceString(e));
         }
     }
 
