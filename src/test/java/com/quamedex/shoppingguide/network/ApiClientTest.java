@@ -28,7 +28,7 @@ import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** Issue 9: search, goods detail and collecting through ApiClient and lib_net's RequestParams, against the backend. */
+/** Search, goods detail and collecting through ApiClient and lib_net's RequestParams, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
