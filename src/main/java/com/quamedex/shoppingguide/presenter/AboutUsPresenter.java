@@ -51,7 +51,7 @@ public class AboutUsPresenter implements FeedbackCallback {
     private void loadAppConfig() {
         configDao = new AppConfigBizImpl();
         if (configDao.findConfig("id=id", "id").size() > 0) {
-            appConfig = (App_Config) configDao.findConfig("id=id", "id").get(0);
+            appConfig = configDao.findConfig("id=id", "id").get(0);
         }
     }
 

@@ -469,7 +469,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         float ratio = 1.0f * tagItemImageHeight / (imgHeight * 1.0f);
         int wholeTagImageWidth = (int) Math.round((double) ratio * imgWidth + 0.5);
         LinearLayout.LayoutParams tagParam = (LinearLayout.LayoutParams) img_item_good_tag.getLayoutParams();
-        tagParam.height = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+        tagParam.height = ViewGroup.LayoutParams.MATCH_PARENT;
         tagParam.width = wholeTagImageWidth;
         img_item_good_tag.setLayoutParams(tagParam);
         PicLoadUtil.loadUrl(this.context, tagImage, img_item_good_tag);
@@ -590,12 +590,12 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
 
             float customColumnWidth = (float) this.itemWidth;
             float original_width = 1.0f * actContentImg_width;
-            float ratio_column = (float) (customColumnWidth / (original_width * 1.0F));
+            float ratio_column = customColumnWidth / (original_width * 1.0F);
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + itemWidth + "x" + ratio_column);
             float afterContentHeight = contentHeight * ratio_column;
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
-            params.width = (int) ViewGroup.LayoutParams.MATCH_PARENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = (int) afterContentHeight;
             linear_item_norm_goods_act_tag_content_base.setLayoutParams(params);
 
@@ -635,7 +635,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             int originalHeight = 62;
             float change_mark = originalWidth / originalHeight * 1.0F;
             float change_width = change_mark * (imgWidth / 2);
-            int change_width_dp = (int) (imgWidth / 2);
+            int change_width_dp = imgWidth / 2;
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             params.width = DisplayUtil.dpToPx(change_width_dp);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

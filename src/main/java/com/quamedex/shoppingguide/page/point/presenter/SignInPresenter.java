@@ -512,20 +512,18 @@ public class SignInPresenter implements Updatable {
     private void loadRecommend() {
         // 搜索记录
         String words = "";
-        List searchHistories = new ArrayList();
-        searchHistories = searchHistoryDao.findSearchHistory( "search_time DESC");
+        List<Goods_Search_History> searchHistories = searchHistoryDao.findSearchHistory( "search_time DESC");
         if (searchHistories != null && searchHistories.size() > 0) {
-            Goods_Search_History local0 = (Goods_Search_History) searchHistories.get(0);
+            Goods_Search_History local0 = searchHistories.get(0);
             words = local0.getKeyword();
         }
         LogUtil.log("SignInAcPresenter----setRecommendData---keyWords--->" + words);
 
         // 浏览记录
         String footGoodsId = "";
-        List footGoodsList = new ArrayList();
-        footGoodsList = footDao.findFootGoods("id = id", "browsing_time DESC", 5, 0);
+        List<Foot_Goods_Local> footGoodsList = footDao.findFootGoods("id = id", "browsing_time DESC", 5, 0);
         if (footGoodsList != null && footGoodsList.size() > 0) {
-            Foot_Goods_Local local = (Foot_Goods_Local) footGoodsList.get(0);
+            Foot_Goods_Local local = footGoodsList.get(0);
             footGoodsId = local.getDetail_id();
         }
         LogUtil.log("SignInAcPresenter----setRecommendData---goodsId--->" + footGoodsId);

@@ -45,7 +45,7 @@ public class RankListPresenter extends BasePresenter<SnapUpListContract.SnapUpLi
 				}
 				else
 				{
-					getView().onError( (Throwable)null );
+					getView().onError(null);
 				}
 			}, new Consumer< Throwable >()
 			{

@@ -80,7 +80,7 @@ public class PopMorePopup implements AdapterView.OnItemClickListener {
     public static void loadConfig() {
         configDao = new AppConfigBizImpl();
         if (configDao.findConfig("id=id", "id").size() > 0) {
-            appConfig = (App_Config) configDao.findConfig("id=id", "id").get(0);
+            appConfig = configDao.findConfig("id=id", "id").get(0);
         }
     }
 

@@ -219,7 +219,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 			return;
 		}
 		((Activity) detailView.getActivity()).getWindow().getDecorView();
-		FrameLayout decorView = (FrameLayout) ((Activity) detailView.getActivity()).getWindow().getDecorView();
+		FrameLayout decorView = (FrameLayout) detailView.getActivity().getWindow().getDecorView();
 		customViewContainer = new FullScreenBlackLayout(this.context);
 		customViewContainer.addView(view, FULL_SCREEN_PARAMS);
 		decorView.addView(customViewContainer, FULL_SCREEN_PARAMS);
@@ -236,7 +236,7 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 		if (customView == null) {
 			return;
 		}
-		FrameLayout decorView = (FrameLayout) ((Activity) detailView.getActivity()).getWindow().getDecorView();
+		FrameLayout decorView = (FrameLayout) detailView.getActivity().getWindow().getDecorView();
 		decorView.removeView(customViewContainer);
 		customViewContainer = null;
 		customView = null;

@@ -131,7 +131,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
     private void loadConfig() {
         // 读取配置信息
         if (configBiz.findConfig("id=id", "id").size() > 0) {
-            appConfig = (App_Config) configBiz.findConfig("id=id", "id").get(0);
+            appConfig = configBiz.findConfig("id=id", "id").get(0);
         }
         showInviteCode = InvitationPrefs.getShowInviteCode();
 

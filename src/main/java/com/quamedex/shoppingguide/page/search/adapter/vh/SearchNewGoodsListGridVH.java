@@ -697,7 +697,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(tipText)) {
                 linear_item_norm_goods_act_tag_content_base.setVisibility(View.VISIBLE);
                 tv_item_norm_goods_act_tag.setText(tipText);
-                tv_item_norm_goods_act_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (22 * mul));
+                tv_item_norm_goods_act_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, 22 * mul);
             }
 
         } else if (smallLabelBean != null) {
