@@ -74,8 +74,7 @@ public class AppGuidePresenter implements FeedbackRetryListener {
                                 int version = guidePages.getVersion();
                                 LogUtil.log("PersonalAppGuideAcPresenter--->" + version);
                                 if (version > 2) {
-                                    List<String> networkGuides = new ArrayList<>();
-                                    networkGuides = guidePages.getImages();
+                                    List<String> networkGuides = guidePages.getImages();
                                     List<Integer> localGuides = new ArrayList<>();
                                     localGuides.add(R.drawable.image_guide1);
                                     localGuides.add(R.drawable.image_guide2);

@@ -204,20 +204,17 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         //标签
         List<StrLabelBean> goodsLabels = goods.getLabels();
         boolean hasRedPacket = true;
-        List<StrLabelBean> labels = new ArrayList<>();
-        labels = buildLabels(hasRedPacket, couponPrice, addRedPacketPrice, goodsLabels);
+        List<StrLabelBean> labels = buildLabels(hasRedPacket, couponPrice, addRedPacketPrice, goodsLabels);
         //宽度
         int tagsViewWidth = screenWidth - DisplayUtil.dpToPx(136.0);
         int tagsWidth = 0;
-        List<StrLabelBean> labelsBase = new ArrayList<>();
-        labelsBase = buildLabels(true, 0, addRedPacketPrice, goodsLabels);
+        List<StrLabelBean> labelsBase = buildLabels(true, 0, addRedPacketPrice, goodsLabels);
         tagsWidth = calcTagsWidth(labels);
         LogUtil.log("CalTvWidth-tagBaseWidth->" + tagsViewWidth);
         LogUtil.log("CalTvWidth-totalWidth->" + tagsWidth);
         if (tagsWidth > tagsViewWidth) {//超过最大宽度，截取
             do {
-                List<StrLabelBean> subLabels = new ArrayList<>();
-                subLabels = labelsBase;
+                List<StrLabelBean> subLabels = labelsBase;
                 try {
                     subLabels.remove(subLabels.size() - 1);
                 } catch (Exception e) {

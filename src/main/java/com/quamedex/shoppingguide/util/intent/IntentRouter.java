@@ -759,7 +759,6 @@ public class IntentRouter {
                 "想要网购更省钱，想要购物还返钱？加入我们，不仅东西买到爽，还能把花出去的钱赚回来，下载送大礼包\n" + dataBean.getUrl();
         List<PopShareBean> popShareBeanList = new ArrayList<>();
         PopShareBean icon = new PopShareBean();
-        icon = new PopShareBean();
         icon.setItemName("QQ");
         icon.setIsVisible(1);
         icon.setItemType(1);

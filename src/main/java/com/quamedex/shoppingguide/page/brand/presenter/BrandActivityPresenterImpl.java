@@ -163,8 +163,7 @@ public class BrandActivityPresenterImpl implements BasePresenter {
                         hideLoading();
                         int statue = responseBrandCategories.getStatus();
                         if (statue == 0) {
-                            List<BrandCategory> categories = new ArrayList<>();
-                            categories = responseBrandCategories.getData();
+                            List<BrandCategory> categories = responseBrandCategories.getData();
                             BrandCategory headerCategory = new BrandCategory();
                             if (categories != null && categories.size() > 0) {
                                 BrandCategory category = new BrandCategory();

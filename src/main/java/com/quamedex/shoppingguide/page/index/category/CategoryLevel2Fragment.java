@@ -295,8 +295,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                         LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryProNew.getStatus());
                         if (responseCategoryProNew != null) {
 
-                            List<CategoryLevel1> categoryLevel1List = new ArrayList<>();
-                            categoryLevel1List = responseCategoryProNew.getData();
+                            List<CategoryLevel1> categoryLevel1List = responseCategoryProNew.getData();
                             IndexCategoryPro2Fg.setCategoryList(categoryLevel1List);
                             IndexCategoryPro2Fg.refreshCategoryAdapter(categoryLevel1List);
                         }

@@ -286,8 +286,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                     public void accept(ResponseCategoryProNew response) throws Exception {
                         LogUtil.i("IndexCategoryProFragment--call---->" + response.getStatus());
                         if (response != null) {
-                            List<CategoryLevel1> categoryList = new ArrayList<>();
-                            categoryList = response.getData();
+                            List<CategoryLevel1> categoryList = response.getData();
 
                             hideSkeleton();
                             linearCategoryBase.setVisibility(View.VISIBLE);

@@ -716,8 +716,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                             ResponseLauncherGuide.DataBean dataBean = responseBean.getData();
                             if (dataBean != null) {
                                 if (dataBean.getVersion() > 2) {
-                                    List<String> guideList = new ArrayList<>();
-                                    guideList = dataBean.getImages();
+                                    List<String> guideList = dataBean.getImages();
                                     List<Integer> localList = new ArrayList<>();
                                     localList.add(R.drawable.image_guide1);
                                     localList.add(R.drawable.image_guide2);

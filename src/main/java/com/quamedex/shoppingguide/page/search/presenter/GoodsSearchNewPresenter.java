@@ -2361,8 +2361,7 @@ public class GoodsSearchNewPresenter implements
 
                             resultAdapter.setLoadState(3);
                             moreGoodsList = responseRecResult.getData().getList();
-                            List<SearchGoodsItem> searchGoodsItemList = new ArrayList<>();
-                            searchGoodsItemList = buildMoreItems(moreGoodsList);
+                            List<SearchGoodsItem> searchGoodsItemList = buildMoreItems(moreGoodsList);
                             resultAdapter.addData(searchGoodsItemList);
 
                             currentPage = currentPage + 1;

@@ -192,11 +192,9 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         List<StrLabelBean> goodsTagList = gson.fromJson(goodsTagsJson, new TypeToken<List<StrLabelBean>>() {
         }.getType());
         // 用于存放商品所有的标签
-        List<StrLabelBean> goodsTags = new ArrayList<>();
-        goodsTags = buildTagList(true, couponVal, red_packet, goodsTagList);
+        List<StrLabelBean> goodsTags = buildTagList(true, couponVal, red_packet, goodsTagList);
         // 用于存放商品标签，不带优惠券标签
-        List<StrLabelBean> goodsTagsNoCoupon = new ArrayList<>();
-        goodsTagsNoCoupon = buildTagList(true, 0, red_packet, goodsTagList);
+        List<StrLabelBean> goodsTagsNoCoupon = buildTagList(true, 0, red_packet, goodsTagList);
         // 标签总宽度超出最大宽度时，逐个去除末尾的标签
         int tagTotalWidth = measureTagsWidth(goodsTags);
         int tagMaxWidth = screenWidth - DisplayUtil.dpToPx(120 + 16);

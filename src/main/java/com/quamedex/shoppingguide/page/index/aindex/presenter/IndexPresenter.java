@@ -419,8 +419,7 @@ public class IndexPresenter implements IndexPageView {
 
                     public void onPageConfig(ResponsePageConfig response) {
                         if (response != null) {
-                            GlobalConfigBean globalBean = new GlobalConfigBean();
-                            globalBean = response.getData().getGlobal();
+                            GlobalConfigBean globalBean = response.getData().getGlobal();
                             String currentHomeVersion = AppConfigPrefs.getIndexHomeBottomVersion();
                             String netVersion = response.getData().getConfig_version();
                             if (!currentHomeVersion.equals(netVersion)) {
@@ -610,8 +609,7 @@ public class IndexPresenter implements IndexPageView {
                                         adPopDataBean.setImg_width(adPopLitBean.getImg_width());
                                         adPopDataBean.setOpen_type(adPopLitBean.getOpen_type());
                                         adPopDataBean.setAd_type(90001);
-                                        JumpBean jumpBean = new JumpBean();
-                                        jumpBean = adPopLitBean.getJump();
+                                        JumpBean jumpBean = adPopLitBean.getJump();
                                         if (jumpBean != null) {
                                             adPopDataBean.setJump_tag(1);
                                             adPopDataBean.setJump_title(jumpBean.getJump_title());

@@ -708,8 +708,7 @@ public class IndexHomeNewFgPresenter {
                                         data.setOpen_type(adInfo.getOpen_type());
                                         data.setAd_type(90002);
 
-                                        JumpBean jump_arr = new JumpBean();
-                                        jump_arr = adInfo.getJump();
+                                        JumpBean jump_arr = adInfo.getJump();
                                         if (jump_arr != null) {
                                             data.setJump_tag(1);
                                             data.setJump_title(jump_arr.getJump_title());

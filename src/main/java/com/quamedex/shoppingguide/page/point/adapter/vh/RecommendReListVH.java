@@ -241,11 +241,9 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
 
         //设置优惠券/返利
         List<StrLabelBean> beforeTitleRightLables = goods.getUnderPriceLabels();
-        List<StrLabelBean> tempGoodsTagBeans = new ArrayList<>();
-        tempGoodsTagBeans = buildLabels(false, jiage1, jiageRed, beforeTitleRightLables);
+        List<StrLabelBean> tempGoodsTagBeans = buildLabels(false, jiage1, jiageRed, beforeTitleRightLables);
 
-        List<StrLabelBean> tempTagBeans = new ArrayList<>();
-        tempTagBeans = buildLabels(false, 0.0, jiageRed, beforeTitleRightLables);
+        List<StrLabelBean> tempTagBeans = buildLabels(false, 0.0, jiageRed, beforeTitleRightLables);
         //子控件最大宽度
         int maxItemWidth = imageSize - 2 * DisplayUtil.dpToPx(10);
         int tagsWidth = measureLabelsWidth(tempGoodsTagBeans);

@@ -283,12 +283,10 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
         List<StrLabelBean> strLabels = goods.getLabels();
 
-        List<StrLabelBean> strLabelList = new ArrayList<>();
-        strLabelList = buildLabels(false, couponVal, packetVal, strLabels);
+        List<StrLabelBean> strLabelList = buildLabels(false, couponVal, packetVal, strLabels);
 
         // 判断价格标签是否过长,过长则去除最后一个
-        List<StrLabelBean> strLabelListCal = new ArrayList<>();
-        strLabelListCal = buildLabels(false, 0, packetVal, strLabels);
+        List<StrLabelBean> strLabelListCal = buildLabels(false, 0, packetVal, strLabels);
 
         // 计算控件可用宽度
         int tagBaseWidth = itemWidth;

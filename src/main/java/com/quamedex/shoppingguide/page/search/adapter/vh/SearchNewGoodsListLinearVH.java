@@ -234,12 +234,10 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
         }
         //设置标签 labels
         List<StrLabelBean> labels = goodsBean.getLabels();
-        List<StrLabelBean> allLabels = new ArrayList<>();
         //全面标签
-        allLabels = buildTagLabels(true, couponValue, redPacketValue, labels);
-        List<StrLabelBean> basicLabels = new ArrayList<>();
+        List<StrLabelBean> allLabels = buildTagLabels(true, couponValue, redPacketValue, labels);
         //基础标签
-        basicLabels = buildTagLabels(true, 0, redPacketValue, labels);
+        List<StrLabelBean> basicLabels = buildTagLabels(true, 0, redPacketValue, labels);
         //计算大标签宽度
         int tagsBaseWidth = screenWidth - DisplayUtil.dpToPx(136);
         //计算总宽度

@@ -347,8 +347,7 @@ public class HomeModuleCabinetDdqVH extends RecyclerView.ViewHolder {
                 linear_ani_1_base.startAnimation(fadeOutSet);
                 if (aniAdapter != null && layoutManager != null) {
                     scrollPosition++;
-                    List<CouponLiveUser> remainingOptions = new ArrayList<>();
-                    remainingOptions = ListUtil.randomSample(couponUsers, 1);
+                    List<CouponLiveUser> remainingOptions = ListUtil.randomSample(couponUsers, 1);
                     aniAdapter.insertUser(nextIndex, remainingOptions.get(0));
                     nextIndex++;
                     rec_home_module_ddq_ani.smoothScrollToPosition(scrollPosition);
