@@ -307,7 +307,6 @@ public class CollectGoodsListPresenter implements ItemCallback {
     if (manageMode) {
       List<CollectItem> list = new ArrayList<>();
       for (CollectItem bean : items) {
-        new CollectItem();
         bean.setCount(1); //0=普通模式，1=管理模式
         bean.setPosition(0); //0=未选中，1=选中
         list.add(bean);
@@ -370,7 +369,6 @@ public class CollectGoodsListPresenter implements ItemCallback {
     } else {
       List<CollectItem> list = new ArrayList<>();
       for (CollectItem bean : items) {
-        new CollectItem();
         bean.setCount(0); //0=普通模式，1=管理模式
         bean.setPosition(0); //0=未选中，1=选中
         list.add(bean);
@@ -505,7 +503,6 @@ public class CollectGoodsListPresenter implements ItemCallback {
     selectedCount = 0;
     if (getSelectableCount() > 0) {
       for (CollectItem bean : validItems) {
-        new CollectItem();
         bean.setType("type_valid");
         bean.setCount(1); //0=普通模式，1=管理模式
         if (selected) {
@@ -516,7 +513,6 @@ public class CollectGoodsListPresenter implements ItemCallback {
         items.add(bean);
       }
       for (CollectItem bean : invalidItems) {
-        new CollectItem();
         bean.setType("type_invalid");
         bean.setCount(1); //0=普通模式，1=管理模式
         if (selected) {
@@ -580,14 +576,12 @@ public class CollectGoodsListPresenter implements ItemCallback {
     selectedCount = 0;
     if (getSelectableCount() > 0) {
       for (CollectItem bean : validItems) {
-        new CollectItem();
         bean.setType("type_valid");
         bean.setCount(1); //0=普通模式，1=管理模式
         bean.setPosition(0); //0=未选中，1=选中
         items.add(bean);
       }
       for (CollectItem bean : invalidItems) {
-        new CollectItem();
         bean.setType("type_invalid");
         bean.setCount(1); //0=普通模式，1=管理模式
         if (selected) {

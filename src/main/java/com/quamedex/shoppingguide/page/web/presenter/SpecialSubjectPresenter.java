@@ -219,7 +219,6 @@ public class SpecialSubjectPresenter implements WebPresenterBase {
 
     private void showShareDialog(String shareText) {
         shareItems = new ArrayList<>();
-        new PopShareBean();
         PopShareBean shareItem = new PopShareBean();
         shareItem.setItemName("QQ");
         shareItem.setIsVisible(1);

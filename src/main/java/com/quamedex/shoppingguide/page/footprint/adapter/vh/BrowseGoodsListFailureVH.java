@@ -184,10 +184,8 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         }.getType());
 
 
-        new ArrayList<StrLabelBean>();
         List<StrLabelBean> goodsTagBeanListTem1 = buildTagList(true, couponValue, redPacketValue, goodsTagBeanListParameter);
 
-        new ArrayList<StrLabelBean>();
         List<StrLabelBean> goodsTagBeanListTem2 = buildTagList(true, 0, redPacketValue, goodsTagBeanListParameter);
 
         int tagMaxWid = screenWidth - DisplayUtil.dpToPx(13 + 123);  //最大宽度
@@ -196,7 +194,6 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
 
         if (tag_w > tagMaxWid) {
             do {
-                new ArrayList<StrLabelBean>();
                 try {
                     goodsTagBeanListTem2.remove(goodsTagBeanListTem2.size() - 1);
                 } catch (Exception e) {
@@ -420,7 +417,6 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
 
     private View createTagView(ViewGroup parent, StrLabelBean goodsTag) {
         String goodsTagType = goodsTag.getType();
-        LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         View rootView = "goodsCoupon".equals(goodsTagType) ? LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false) :
                 LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 

@@ -218,7 +218,6 @@ public class MsgDetailPresenterImpl implements MessageLoadListener {
 			callback.onCustomViewHidden();
 			return;
 		}
-		((Activity) detailView.getActivity()).getWindow().getDecorView();
 		FrameLayout decorView = (FrameLayout) detailView.getActivity().getWindow().getDecorView();
 		customViewContainer = new FullScreenBlackLayout(this.context);
 		customViewContainer.addView(view, FULL_SCREEN_PARAMS);

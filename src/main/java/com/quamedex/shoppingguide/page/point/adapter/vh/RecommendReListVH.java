@@ -448,7 +448,6 @@ public class RecommendReListVH extends RecyclerView.ViewHolder {
         int backId;
         int tvColorId;
         String type = strLabelBean.getType();
-        LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         if ("goodsCoupon".equals(type)) {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = strLabelBean.getVal() + "";
