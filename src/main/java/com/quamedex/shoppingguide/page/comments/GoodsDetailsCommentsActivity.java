@@ -198,7 +198,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
     public void showQuestionDetail() {
         getSupportFragmentManager().beginTransaction().add(R.id.content_layout, FragmentGoodsQuestionDetail.newInstance(detailGoodsId))
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
 

@@ -365,7 +365,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
         showDetailView();
         detailView.getActionLayout().setVisibility(View.GONE);//隐藏加载失败布局
         if (configStore.findConfig("id=id", "id").size() > 0) {//获取 Config 配置
-            appConfig = (App_Config) configStore.findConfig("id=id", "id").get(0);
+            appConfig = configStore.findConfig("id=id", "id").get(0);
         }
         initData();
         Map<String, String> mapParams = new HashMap<>();
@@ -758,7 +758,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
      * @param goodsId
      */
     private void loadCommentIntro(String goodsId) {
-        detailAdapter.setCommentIntro((CommentIntroResponse) null);
+        detailAdapter.setCommentIntro(null);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("goodsId", goodsId + "");
         CommonApi.INSTANCE
@@ -773,7 +773,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                                 if (commentIntro != null && commentIntro.getTotalCount() != 0) {
                                     detailAdapter.setCommentIntro(commentIntro);
                                 } else {
-                                    detailAdapter.setCommentIntro((CommentIntroResponse) null);
+                                    detailAdapter.setCommentIntro(null);
                                 }
                             }
                         }

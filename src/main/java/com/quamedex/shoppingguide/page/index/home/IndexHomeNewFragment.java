@@ -226,10 +226,10 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         final int statusHeight = DisplayUtil.getStatusBarHeight();
         topBase.setPadding(0, statusHeight, 0, 0);
 
-        allBacBanner = (View) rootView.findViewById(R.id.v_home_all_bac_banner);
-        allBacNormal = (View) rootView.findViewById(R.id.v_home_all_bac_nor);
-        allBacNormal1 = (View) rootView.findViewById(R.id.v_home_all_bac_nor1);
-        allBacNormal2 = (View) rootView.findViewById(R.id.v_home_all_bac_nor2);
+        allBacBanner = rootView.findViewById(R.id.v_home_all_bac_banner);
+        allBacNormal = rootView.findViewById(R.id.v_home_all_bac_nor);
+        allBacNormal1 = rootView.findViewById(R.id.v_home_all_bac_nor1);
+        allBacNormal2 = rootView.findViewById(R.id.v_home_all_bac_nor2);
         pickFixationBase1 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base1);
         pickFixationBase2 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base2);
         pickFixationBase3 = (LinearLayout) rootView.findViewById(R.id.linear_index_home_pick_fixation_base3);
@@ -238,15 +238,15 @@ public class IndexHomeNewFragment extends BaseChildFragment implements View.OnCl
         setNormalBgTwoAlpha(0f);
 
         // 线，顶部和底部
-        lineSnapTop = (View) rootView.findViewById(R.id.index_home_line_snap_top);
-        lineSnapBottom = (View) rootView.findViewById(R.id.index_home_line_snap_bottom);
+        lineSnapTop = rootView.findViewById(R.id.index_home_line_snap_top);
+        lineSnapBottom = rootView.findViewById(R.id.index_home_line_snap_bottom);
         // 攻略区域
         strategyBase = (LinearLayout) rootView.findViewById(R.id.index_home_strategy_base);
 
         // 分类
         categoryPopBase = (LinearLayout) rootView.findViewById(R.id.index_home_category_pop_base);
         categoryGrid = (MyGridView) rootView.findViewById(R.id.index_home_grid_pop_category);
-        categoryPopClose = (View) rootView.findViewById(R.id.index_home_v_pop_close);
+        categoryPopClose = rootView.findViewById(R.id.index_home_v_pop_close);
 
         viewPager = (HackyViewPager) rootView.findViewById(R.id.viewpager);
 

@@ -676,7 +676,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
                 // 文字
                 linear_item_norm_goods_act_tag_content_base.setVisibility(View.VISIBLE);
                 tv_item_norm_goods_act_tag.setText(normalTagText);
-                tv_item_norm_goods_act_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (22 * customWidthMul));
+                tv_item_norm_goods_act_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, 22 * customWidthMul);
             }
         } else {
             // 没有大标签，只展示小标签
@@ -688,7 +688,7 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
                 float fetureWidth = DisplayUtil.dpToPx(120.0) / 62 * 1.0f * (smallLabelWidth / 2);
                 // 设置宽高
                 RelativeLayout.LayoutParams smallLabelImgLp = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-                smallLabelImgLp.width = DisplayUtil.dpToPx((int) (smallLabelWidth / 2));
+                smallLabelImgLp.width = DisplayUtil.dpToPx(smallLabelWidth / 2);
                 smallLabelImgLp.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 img_item_norm_goods_act_tag.setLayoutParams(smallLabelImgLp);
 

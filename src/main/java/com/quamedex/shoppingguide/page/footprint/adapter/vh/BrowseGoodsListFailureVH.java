@@ -270,7 +270,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         imgWidth = imgWidth / 2;
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgRecGoodsActTag.getLayoutParams();
-        layoutParams.width = (int) DisplayUtil.dpToPx(imgWidth);
+        layoutParams.width = DisplayUtil.dpToPx(imgWidth);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         relativeRecGoodsActTagBase.setLayoutParams(layoutParams);
 

@@ -266,7 +266,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
             int h = 62;
             float activityTagRealWidth = DisplayUtil.dpToPx(120) / h * 1.0f * (w / 2);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgRecGoodsActTag.getLayoutParams();
-            layoutParams.width = DisplayUtil.dpToPx((int) (w / 2));
+            layoutParams.width = DisplayUtil.dpToPx(w / 2);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             relativeRecGoodsActTagBase.setLayoutParams(layoutParams);
             String actLabelUrl = actLabelBean.getImg();

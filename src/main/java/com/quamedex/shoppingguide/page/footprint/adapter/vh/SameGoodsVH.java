@@ -55,7 +55,7 @@ public class SameGoodsVH extends RecyclerView.ViewHolder {
 
         this.context = activity.getApplicationContext();
 
-        itemWidth = (int) (context.getResources().getDisplayMetrics().widthPixels - (DisplayUtil.dpToPx(0.0))) / 2;
+        itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dpToPx(0.0)) / 2;
     }
 
     public void bindGoods(NormGoodsBean normGoodsBean) {

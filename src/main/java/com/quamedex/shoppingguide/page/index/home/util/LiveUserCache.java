@@ -16,7 +16,7 @@ public class LiveUserCache {
         if (users == null || users.size() <= 0) {
             String text = AssetReader.readAsset(GuideApplication.getAppContext(), "live.json");
             Gson gson = new Gson();
-            users = (List) gson.fromJson(text, new TypeToken<List<CouponLiveUser>>() {
+            users = gson.fromJson(text, new TypeToken<List<CouponLiveUser>>() {
             }.getType());
         }
     }

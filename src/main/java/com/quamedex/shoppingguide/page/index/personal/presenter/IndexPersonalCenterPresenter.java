@@ -805,7 +805,7 @@ public class IndexPersonalCenterPresenter implements PersonalActionListener {
         versionCode = AppConfigUtil.getAppVersionCode();
         channel = AppConfigUtil.getAppVersionName();
         if (appConfigBiz.findConfig("id=id", "id").size() > 0) {
-            appConfig = (App_Config) appConfigBiz.findConfig("id=id", "id").get(0);
+            appConfig = appConfigBiz.findConfig("id=id", "id").get(0);
             appServer = appConfig.getApp_server();
             aboutUrl = appConfig.getAbout();
         }

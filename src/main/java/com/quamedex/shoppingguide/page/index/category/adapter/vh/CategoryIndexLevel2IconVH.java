@@ -37,7 +37,7 @@ public class CategoryIndexLevel2IconVH extends ExRvItemViewHolderBase {
     public void bindData(CategoryLevel2 o) {
         if (null == o) {
             mTvName.setText("");
-            PicLoadUtil.loadUrlWithPlaceholder(GuideApplication.getContext(), (String) null,
+            PicLoadUtil.loadUrlWithPlaceholder(GuideApplication.getContext(), null,
                     mFivCover);
             return;
         }

@@ -87,7 +87,7 @@ public class HomeModuleNewsFlashVH
             moduleDataJson = pickData.getModuleDataJsonStr();
             Gson gson = new Gson();
             newsFlashData = new MNewsFlashData();
-            newsFlashData = (MNewsFlashData) gson.fromJson(moduleDataJson, new TypeToken<MNewsFlashData>() {
+            newsFlashData = gson.fromJson(moduleDataJson, new TypeToken<MNewsFlashData>() {
             }.getType());
         } catch (Exception e) {
         }

@@ -93,7 +93,7 @@ public final class HomeModuleRecommendTitleNewVH
             moduleDataJson = pickData.getModuleDataJsonStr();
             Gson gson = new Gson();
             titleData = new MFindGoodsTitle();
-            titleData = (MFindGoodsTitle) gson.fromJson(moduleDataJson, new TypeToken<MFindGoodsTitle>() {
+            titleData = gson.fromJson(moduleDataJson, new TypeToken<MFindGoodsTitle>() {
             }.getType());
         } catch (Exception e) {
         }

@@ -81,7 +81,7 @@ public final class HomeModuleTkPosterVH
             moduleDataJson = pickData.getModuleDataJsonStr();
             Gson gson = new Gson();
             tkPosterData = new MTkPoster();
-            tkPosterData = (MTkPoster) gson.fromJson(moduleDataJson, new TypeToken<MTkPoster>() {
+            tkPosterData = gson.fromJson(moduleDataJson, new TypeToken<MTkPoster>() {
             }.getType());
         } catch (Exception e) {// 模板解析失败
         }
