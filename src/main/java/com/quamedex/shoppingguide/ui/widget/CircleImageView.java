@@ -73,7 +73,7 @@ public class CircleImageView
                 AppStyleables.StyleableGroup.CircleImageView, styleable, 0);
         
         type = typedArray.getInt(3, 0);
-        cornerRadius = typedArray.getDimensionPixelSize(2, 10);
+        cornerRadius = typedArray.getDimensionPixelSize(2, BODER_RADIUS_DEFAULT);
         borderWidth = typedArray.getDimensionPixelSize(1, 0);
         borderColor = typedArray.getColor(0, Color.BLACK);
         typedArray.recycle();
