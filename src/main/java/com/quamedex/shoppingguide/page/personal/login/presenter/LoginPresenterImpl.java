@@ -135,8 +135,8 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         // 设置输入文本时状态
         loginView.getPassEdit().setTransformationMethod(PasswordTransformationMethod.getInstance());
-        String postion = loginView.getPassEdit().getText().toString();
-        loginView.getPassEdit().setSelection(postion.length());
+        String password = loginView.getPassEdit().getText().toString();
+        loginView.getPassEdit().setSelection(password.length());
         // 从其他页面传递过来的参数
         intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
 
@@ -336,15 +336,15 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = loginView.getPassEdit().getText().toString();
+                String typed = loginView.getPassEdit().getText().toString();
                 String regEx = "[^0-9a-zA-Z~!@#$%^&*！￥…_-]";
                 Pattern pattern = Pattern.compile(regEx);
-                Matcher matcher = pattern.matcher(str);
-                String str2 = matcher.replaceAll("").trim();
-                if (!str.equals(str2)) {
-                    loginView.getPassEdit().setText(str2);
-                    str = loginView.getPassEdit().getText().toString();
-                    loginView.getPassEdit().setSelection(str.length());
+                Matcher matcher = pattern.matcher(typed);
+                String filtered = matcher.replaceAll("").trim();
+                if (!typed.equals(filtered)) {
+                    loginView.getPassEdit().setText(filtered);
+                    typed = loginView.getPassEdit().getText().toString();
+                    loginView.getPassEdit().setSelection(typed.length());
                 }
                 updatePasswordState();
                 // 设置登录按钮状态
@@ -585,21 +585,21 @@ public class LoginPresenterImpl implements LoginPresenter {
     private void bindPasswordVisibility() {
        loginView.getPassVisibleToggle().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // 将输入框的可见度改变  off---on
                     loginView.getPassEdit().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     // 获取输入框中的文字---获取输入框光标的位置
-                    String postion = loginView.getPassEdit().getText().toString();
+                    String password = loginView.getPassEdit().getText().toString();
                     // 设置光标位置
-                    loginView.getPassEdit().setSelection(postion.length());
+                    loginView.getPassEdit().setSelection(password.length());
                 } else {
                     // 将输入框的可见度改变  on---off
                     loginView.getPassEdit().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     // 获取输入框中的文字---获取输入框光标的位置
-                    String postion = loginView.getPassEdit().getText().toString();
+                    String password = loginView.getPassEdit().getText().toString();
                     // 设置光标位置
-                    loginView.getPassEdit().setSelection(postion.length());
+                    loginView.getPassEdit().setSelection(password.length());
                 }
             }
         });

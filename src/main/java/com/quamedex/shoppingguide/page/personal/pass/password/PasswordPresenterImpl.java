@@ -173,14 +173,14 @@ public class PasswordPresenterImpl implements PasswordPresenter {
         view.getPassEditText().addTextChangedListener(new SimpleWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String editable = s.toString();
-                String str = Pattern.compile("[^0-9a-zA-Z~!@#$%^&*！￥…_-]").matcher(editable).replaceAll("").trim();
-                if (!editable.equals(str)) {
-                    view.getPassEditText().setText(str);
-                    view.getPassEditText().setSelection(str.length());
+                String typed = s.toString();
+                String filtered = Pattern.compile("[^0-9a-zA-Z~!@#$%^&*！￥…_-]").matcher(typed).replaceAll("").trim();
+                if (!typed.equals(filtered)) {
+                    view.getPassEditText().setText(filtered);
+                    view.getPassEditText().setSelection(filtered.length());
                     return;
                 }
-                showInputState(str, PatternUtil.isValidPassword(str), view.getPassLineView(), view.getPassErrorView());
+                showInputState(filtered, PatternUtil.isValidPassword(filtered), view.getPassLineView(), view.getPassErrorView());
                 updateCommitButton();
             }
         });

@@ -229,11 +229,11 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
         String userProtocolName = "《" + AppConfigUtil.getApplicationName() + "用户协议" + "》";
         String allAgreementText = "点击“注册”表示您已同意" + userProtocolName + "与" + "《隐私权政策" + "》";
-        final int[] index4 = MaskUtils.findRange(allAgreementText, userProtocolName);
-        final int[] index5 = MaskUtils.findRange(allAgreementText, "《隐私权政策" + "》");
+        final int[] protocolRange = MaskUtils.findRange(allAgreementText, userProtocolName);
+        final int[] policyRange = MaskUtils.findRange(allAgreementText, "《隐私权政策" + "》");
 
         SpannableString spannableString = new SpannableString(allAgreementText);
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan protocolSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 openUserAgreement();
@@ -246,7 +246,7 @@ public class UserRegisterPresenterImpl implements RegisterView {
             }
         };
 
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan policySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 openPrivacyPolicy();
@@ -259,8 +259,8 @@ public class UserRegisterPresenterImpl implements RegisterView {
             }
         };
 
-        spannableString.setSpan(span1, index4[0], index4[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(span2, index5[0], index5[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolSpan, protocolRange[0], protocolRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(policySpan, policyRange[0], policyRange[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         view.getAgreementText().setMovementMethod(LinkMovementMethod.getInstance());
         view.getAgreementText().setText(spannableString);
@@ -268,27 +268,27 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
     private void openUserAgreement() {
         // 打开用户协议
-        Intent intent3 = new Intent(activity, WebViewNativeActivity.class);
-        intent3.putExtra("intent_title", "用户协议");
-        intent3.putExtra("intent_webview_address", protocolUrl);
-        intent3.putExtra("intent_type", 30000);
-        activity.startActivity(intent3);
+        Intent intent = new Intent(activity, WebViewNativeActivity.class);
+        intent.putExtra("intent_title", "用户协议");
+        intent.putExtra("intent_webview_address", protocolUrl);
+        intent.putExtra("intent_type", 30000);
+        activity.startActivity(intent);
 
     }
 
     private void openPrivacyPolicy() {
-        Intent intent4 = new Intent(activity, WebViewNativeActivity.class);
+        Intent intent = new Intent(activity, WebViewNativeActivity.class);
         IntentDataBean bean = new IntentDataBean();
         bean.setUrl("SyntheticFeedback");
         bean.setType(4);
         bean.setTitle("反馈");
         Bundle bundle = new Bundle();
         bundle.putSerializable("intentBean", bean);
-        intent4.putExtras(bundle);
-        intent4.putExtra("intent_title", "隐私权政策");
-        intent4.putExtra("intent_webview_address", policyUrl);
-        intent4.putExtra("intent_type", 30000);
-        activity.startActivity(intent4);
+        intent.putExtras(bundle);
+        intent.putExtra("intent_title", "隐私权政策");
+        intent.putExtra("intent_webview_address", policyUrl);
+        intent.putExtra("intent_type", 30000);
+        activity.startActivity(intent);
     }
 
     /**
@@ -352,10 +352,10 @@ public class UserRegisterPresenterImpl implements RegisterView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String editable = view.getPassInput().getText().toString();
-                String str = Pattern.compile("[^0-9a-zA-Z~!@#$%^&*！￥…_-]").matcher(editable).replaceAll("").trim();
-                if (!editable.equals(str)) {
-                    view.getPassInput().setText(str);
+                String typed = view.getPassInput().getText().toString();
+                String filtered = Pattern.compile("[^0-9a-zA-Z~!@#$%^&*！￥…_-]").matcher(typed).replaceAll("").trim();
+                if (!typed.equals(filtered)) {
+                    view.getPassInput().setText(filtered);
                     //设置新的光标所在位置
                     String getEdtPass = view.getPassInput().getText().toString();
                     int length = getEdtPass.length();
@@ -479,15 +479,15 @@ public class UserRegisterPresenterImpl implements RegisterView {
      * 密码提示
      */
     private void updatePassState() {
-        String str = view.getPassInput().getText().toString();
+        String password = view.getPassInput().getText().toString();
         boolean setPass;
-        if (str.length() >= 8 && str.length() <= 16) {
+        if (password.length() >= 8 && password.length() <= 16) {
             setPass = true;
         } else {
             setPass = false;
         }
-        boolean isPass = PatternUtil.isValidPassword(str);
-        if (TextUtils.isEmpty(str)) {
+        boolean isPass = PatternUtil.isValidPassword(password);
+        if (TextUtils.isEmpty(password)) {
             view.getPassLine().setBackgroundColor(context.getResources()
                     .getColor(R.color.color_divider_ud));
             view.getPassError().setVisibility(View.GONE);
@@ -637,14 +637,14 @@ public class UserRegisterPresenterImpl implements RegisterView {
         String code = view.getVerificationCodeInput().getText().toString();
         boolean isCode = code.length() == 6;
 
-        String str = view.getPassInput().getText().toString();
+        String password = view.getPassInput().getText().toString();
         boolean setPass;
-        if (str.length() >= 8 && str.length() <= 16) {
+        if (password.length() >= 8 && password.length() <= 16) {
             setPass = true;
         } else {
             setPass = false;
         }
-        boolean isPass = PatternUtil.isValidPassword(str);
+        boolean isPass = PatternUtil.isValidPassword(password);
 
         String inviteCode = view.getInviteCodeInput().getText().toString();
         boolean isInvite;
@@ -696,29 +696,28 @@ public class UserRegisterPresenterImpl implements RegisterView {
      */
     public void register() {
         final String phone = view.getPhoneInput().getText().toString().trim();
-        boolean pass1 = PatternUtil.isMobileNumber(phone);
+        boolean phoneValid = PatternUtil.isMobileNumber(phone);
 
         String code = view.getVerificationCodeInput().getText().toString().trim();
-        boolean pass2 = !TextUtils.isEmpty(code);
+        boolean codeValid = !TextUtils.isEmpty(code);
 
         String editable = view.getPassInput().getText().toString().trim();
-        boolean pass3 = editable.length() >= 8;
+        boolean passwordValid = editable.length() >= 8;
 
 
         String inviteCode = view.getInviteCodeInput().getText().toString();
-        boolean pass4;
-        pass4 = TextUtils.isEmpty(inviteCode) || inviteCode.length() == 8;
+        boolean inviteCodeValid = TextUtils.isEmpty(inviteCode) || inviteCode.length() == 8;
 
-        if (!pass1) {
+        if (!phoneValid) {
             ToastUtils.show("手机号格式错误");
             view.getCommitText().setEnabled(false);
-        } else if (!pass2) {
+        } else if (!codeValid) {
             ToastUtils.show("验证码格式错误");
             view.getCommitText().setEnabled(false);
-        } else if (!pass3) {
+        } else if (!passwordValid) {
             ToastUtils.show("密码为8-16位的数字或字母");
             view.getCommitText().setEnabled(false);
-        } else if (!pass4) {
+        } else if (!inviteCodeValid) {
             ToastUtils.show("邀请码格式错误");
             view.getCommitText().setEnabled(false);
         } else {
