@@ -349,14 +349,13 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         if (tagLabels != null) {
             if (!afterPay) {
                 //tag模式：先放标签，点券放在末尾
-                StrLabelBean sl4 = new StrLabelBean();
                 tagModeList.addAll(tagLabels);
 
                 if (goodsCoupon_couponVal > 0) {
-                    sl4 = new StrLabelBean();
-                    sl4.setType("goodsCoupon");
-                    sl4.setVal(PriceFormatter.formatNumber("" + goodsCoupon_couponVal) + "元");
-                    tagModeList.add(sl4);
+                    StrLabelBean couponTag = new StrLabelBean();
+                    couponTag.setType("goodsCoupon");
+                    couponTag.setVal(PriceFormatter.formatNumber("" + goodsCoupon_couponVal) + "元");
+                    tagModeList.add(couponTag);
                 }
             } else {
                 //tag模式：显示返利、点券，按顺序排列

@@ -258,7 +258,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
             }
 
             @Override
-            public void openFileChooser(ValueCallback<Uri> uploadFiles, String acceptType, String paramString3) {
+            public void openFileChooser(ValueCallback<Uri> uploadFiles, String acceptType, String capture) {
                 openFileChooser(uploadFiles, acceptType);
             }
 

@@ -101,7 +101,7 @@ public class GoodsListOrderByView
         averageTab.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 setTabAverageSelected(false);
                 // notify order change
                 if (!orderTag.equals("average")) {
@@ -140,7 +140,7 @@ public class GoodsListOrderByView
         latestTab.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 setTabLatestSelected(false);
                 // notify order change
                 if (!orderTag.equals("latest")) {
@@ -179,7 +179,7 @@ public class GoodsListOrderByView
         sellTab.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 setTabSellSelected(false);
                 // notify order change
                 if (!orderTag.equals("sell")) {
@@ -220,7 +220,7 @@ public class GoodsListOrderByView
         priceTab.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String tabTag = "price";
                 if (priceTab.getTag() != null) {
                     tabTag = (String) priceTab.getTag();

@@ -62,10 +62,10 @@ public class Md5Util {
             return null;
         for (int i = 0; i < bytes.length; i++) {
             int v = bytes[i] & 0xFF;
-            int v0 = (v >> 4) & 0xF;
-            int v1 = v & 0xF;
-            md5str.append(Integer.toHexString(v0));
-            md5str.append(Integer.toHexString(v1));
+            int highNibble = (v >> 4) & 0xF;
+            int lowNibble = v & 0xF;
+            md5str.append(Integer.toHexString(highNibble));
+            md5str.append(Integer.toHexString(lowNibble));
         }
         bytesString = md5str.toString();
         LogUtil.log("Md5Util_bytesToHexString---->" + bytesString);

@@ -23,8 +23,8 @@ public abstract class BaseChildFragment extends
     protected boolean hasBeenVisible = false;
     protected boolean needsLoad;
 
-    protected abstract void initLayout(LayoutInflater localLayoutInflater,
-                                       ViewGroup paramViewGroup, Bundle paramBundle);
+    protected abstract void initLayout(LayoutInflater inflater,
+                                       ViewGroup container, Bundle savedInstanceState);
 
     public abstract void initPresenter();
 

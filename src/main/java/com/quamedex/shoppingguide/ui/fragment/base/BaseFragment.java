@@ -24,8 +24,8 @@ public abstract class BaseFragment extends
     protected boolean isUserVisible;
     protected boolean hasBeenVisible = false;
 
-    protected abstract void initLayout(LayoutInflater localLayoutInflater,
-                                       ViewGroup paramViewGroup, Bundle paramBundle);
+    protected abstract void initLayout(LayoutInflater inflater,
+                                       ViewGroup container, Bundle savedInstanceState);
 
     public abstract void initPresenter();
 

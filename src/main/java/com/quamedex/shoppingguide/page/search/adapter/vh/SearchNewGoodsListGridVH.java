@@ -538,22 +538,22 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
      */
     private View createGoodsTagView(ViewGroup parent, StrLabelBean labelBean) {
         String type = labelBean.getType();
-        View deVoid = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
+        View tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         if ("goodsCoupon".equals(type)) {
 
-            deVoid = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
+            tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
 
             // 优惠价
             String couponVal = labelBean.getVal() + "";
-            TextView tvTagWidth = (TextView) deVoid.findViewById(R.id.tv_item_search_new_goods_tag);
+            TextView tvTagWidth = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTagWidth.setText(couponVal);
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTagWidth.getMeasuredWidth());
 
         } else {
 
-            deVoid = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-            LinearLayout linear_item_norm_goods_tag_item_bac = (LinearLayout) deVoid.findViewById(R.id.linear_item_search_new_goods_tag_bac);
-            TextView tvTagWidth = (TextView) deVoid.findViewById(R.id.tv_item_search_new_goods_tag);
+            tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
+            LinearLayout linear_item_norm_goods_tag_item_bac = (LinearLayout) tagView.findViewById(R.id.linear_item_search_new_goods_tag_bac);
+            TextView tvTagWidth = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTagWidth.setText(labelBean.getVal());
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth.getWidth());
 
@@ -583,8 +583,8 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
             }
 
         }
-        LogUtil.log("SearchNewGoodsListGridVH-setGoodsTagView-width->" + deVoid.getWidth());
-        return deVoid;
+        LogUtil.log("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
+        return tagView;
     }
 
 

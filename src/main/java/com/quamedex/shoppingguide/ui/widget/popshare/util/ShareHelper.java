@@ -314,8 +314,8 @@ public class ShareHelper {
         if (!TextUtils.isEmpty(leftText)) {
             builder.setPositiveButton(leftText, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
                     try {
                         Intent intent = ShareIntentUtil.getShareImageIntent(activity, result.getPath());
                         activity.startActivity(intent);
@@ -327,8 +327,8 @@ public class ShareHelper {
         if (!TextUtils.isEmpty(rightText)) {
             builder.setNegativeButton(rightText, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
-                    arg0.dismiss();
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
                 }
             });
         } else {
@@ -396,8 +396,8 @@ public class ShareHelper {
         builder.setMessage("分享链接已复制,可粘贴到微信QQ等聊天框中将APP分享给你的好友");
         builder.setNegativeButton("", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         });
         builder.create().show();
