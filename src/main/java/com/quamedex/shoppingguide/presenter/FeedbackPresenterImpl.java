@@ -143,8 +143,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
                 }
                 List<Fb_Category> goodsCategories = new ArrayList<> ();
                 for (int i = 0; i < categories.size (); i++) {
-                    Fb_Category newCategroy = new Fb_Category ();
-                    newCategroy = categories.get (i);
+                    Fb_Category newCategroy = categories.get (i);
                     newCategroy.setSrc_value (0);
                     if (i == position) {
                         newCategroy.setSrc_value (1);

@@ -360,7 +360,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             } else {
                 //tag模式：显示返利、点券，按顺序排列
                 //模式：支付后再返利
-                StrLabelBean tagMode = new StrLabelBean();
+                StrLabelBean tagMode;
                 if (red_packet > 0) {
                     tagMode = new StrLabelBean();
                     tagMode.setType("goodsGif");
@@ -381,7 +381,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         } else {
             if (!afterPay) {
                 //模式：无标签时，直接显示卷、无红包
-                StrLabelBean tagMode = new StrLabelBean();
+                StrLabelBean tagMode;
                 if (goodsCoupon_couponVal > 0) {
                     tagMode = new StrLabelBean();
                     tagMode.setType("goodsCoupon");
@@ -391,7 +391,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 }
             } else {
                 //模式：无标签时，显示红包和卷
-                StrLabelBean tagMode = new StrLabelBean();
+                StrLabelBean tagMode;
                 if (red_packet > 0) {
                     tagMode = new StrLabelBean();
                     tagMode.setType("goodsGif");

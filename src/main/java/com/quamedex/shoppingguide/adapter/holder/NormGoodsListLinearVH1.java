@@ -385,7 +385,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
     private View createTagView(ViewGroup parent, StrLabelBean item) {
         String type = item.getType();
-        View tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
+        View tagView;
         switch (type == null ? "" : type) {
             default:
                 tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);

@@ -206,10 +206,7 @@ public class LauncherAdActivity extends BaseLauncherActivity implements
     private void setupAgreementText() {
         // 同意协议-----------------------------------------------------------
         String content = "亲爱的用户，感谢您对「" + appName + "」的信任！";
-        String content2 = "亲爱的用户，感谢您对" + appName + "的信任！";
-        String userAgreeLabel;
-        userAgreeLabel = content;
-        tv_user_agree_site.setText(userAgreeLabel);
+        tv_user_agree_site.setText(content);
         // 协议内容
         SpannableStringBuilder style = new SpannableStringBuilder();
         String sps1 = "我们依据最新的监管政策要求，我们更新了《用户协议》和《隐私权政策》，请您在点击「同意」之前仔细阅读并充分理解。";

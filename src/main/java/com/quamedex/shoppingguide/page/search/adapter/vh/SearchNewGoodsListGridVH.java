@@ -538,7 +538,7 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
      */
     private View createGoodsTagView(ViewGroup parent, StrLabelBean labelBean) {
         String type = labelBean.getType();
-        View tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
+        View tagView;
         if ("goodsCoupon".equals(type)) {
 
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
@@ -621,10 +621,8 @@ public class SearchNewGoodsListGridVH extends RecyclerView.ViewHolder {
         relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
         img_item_norm_goods_act_tag.setVisibility(View.GONE);
         linear_item_norm_goods_act_tag_content_base.setVisibility(View.GONE);
-        ImgLabelBean normLabelBean = null;
-        ImgLabelBean smallLabelBean = null;
-        normLabelBean = goods.getNormal_label();
-        smallLabelBean = goods.getSmall_label();
+        ImgLabelBean normLabelBean = goods.getNormal_label();
+        ImgLabelBean smallLabelBean = goods.getSmall_label();
 
         String tipText = goods.getNormal_label_text();
 

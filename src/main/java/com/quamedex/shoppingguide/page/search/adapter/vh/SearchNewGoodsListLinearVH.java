@@ -319,7 +319,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
         if (labels != null) {
             if (!haveRedPacket) {
                 //不用超级红包
-                StrLabelBean tagLab = new StrLabelBean();
+                StrLabelBean tagLab;
                 tagList.addAll(labels);
                 if (couponValue > 0) {
                     //有券
@@ -329,7 +329,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
                     tagList.add(tagLab);
                 }
             } else {
-                StrLabelBean tagLab = new StrLabelBean();
+                StrLabelBean tagLab;
                 //超级红包（淘礼金）
                 if (redPacket > 0) {
                     tagLab = new StrLabelBean();
@@ -349,7 +349,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
         } else {
             if (!haveRedPacket) {
                 //不用超级红包
-                StrLabelBean tagLab = new StrLabelBean();
+                StrLabelBean tagLab;
                 if (couponValue > 0) {
                     //有券
                     tagLab = new StrLabelBean();
@@ -358,7 +358,7 @@ public class SearchNewGoodsListLinearVH extends RecyclerView.ViewHolder {
                     tagList.add(tagLab);
                 }
             } else {
-                StrLabelBean tagLab = new StrLabelBean();
+                StrLabelBean tagLab;
                 //超级红包（淘礼金）
                 if (redPacket > 0) {
                     tagLab = new StrLabelBean();
