@@ -136,8 +136,6 @@ public class AppConfigUtil {
      * 根据SP存储的手机号查询用户信息
      */
     public static User_Info getCurrentUserInfo() {
-        User_Info _User_Info = new User_Info();
-
         UserInfoBiz _UserInfoBiz = new UserInfoBiz();
 
         // 根据当前SP存储的手机号获取用户信息
@@ -145,7 +143,7 @@ public class AppConfigUtil {
         String userWhere = "u_phone=" + userPhone;
 
         // 查询用户信息，获取u_id用于验证用户登录信息
-        _User_Info = _UserInfoBiz.findUserInfo(userWhere);
+        User_Info _User_Info = _UserInfoBiz.findUserInfo(userWhere);
 
         return _User_Info;
     }

@@ -117,8 +117,7 @@ public class PosterFourFragment extends BaseMvpFragment {
                 RoundImageHelper.displayRound(pics.get(3), posterPic4, 5F);
             }
 
-            boolean b = bundle.getBoolean("show", false);
-            setQrVisible(b);
+            setQrVisible(bundle.getBoolean("show", false));
 
             bindGoods(goodsBean);
         }

@@ -621,9 +621,8 @@ public class RecommendGoodsListVH extends RecyclerView.ViewHolder{
             int contentHeight = normalLabelHeight - top + bottom;
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
             // 宽度最细乘数
-            float customWidthMul = 1.0f;
             // 计算的时候要变成float类型
-            customWidthMul = (float) (columnWidth) / (normalLabelWidth * 1.0f);
+            float customWidthMul = (float) (columnWidth) / (normalLabelWidth * 1.0f);
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + customWidthMul);
             float afterContentHeight = contentHeight * customWidthMul;
             LogUtil.log("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);

@@ -189,8 +189,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         List<StrLabelBean> goodsTagBeanListTem2 = buildTagList(true, 0, redPacketValue, goodsTagBeanListParameter);
 
         int tagMaxWid = screenWidth - DisplayUtil.dpToPx(13 + 123);  //最大宽度
-        int tag_w = 0;
-        tag_w = measureTagsWidth(goodsTagBeanListTem1);
+        int tag_w = measureTagsWidth(goodsTagBeanListTem1);
 
         if (tag_w > tagMaxWid) {
             do {

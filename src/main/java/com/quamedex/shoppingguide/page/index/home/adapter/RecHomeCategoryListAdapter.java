@@ -23,7 +23,6 @@ import com.quamedex.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.quamedex.shoppingguide.util.common.LogUtil;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -125,11 +124,10 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private void restoreOrderBy(GoodsListOrderByView orderView) {
-        List goodsListOrderBy = new ArrayList<>();
         Goods_List_Order_By listOrderBy = new Goods_List_Order_By();
-        goodsListOrderBy = goodsListDao.findOrderBy("goods_list='cid_" + categoryId + "'", "id");
+        List<Goods_List_Order_By> goodsListOrderBy = goodsListDao.findOrderBy("goods_list='cid_" + categoryId + "'", "id");
         if (goodsListOrderBy.size() > 0) {
-            listOrderBy = (Goods_List_Order_By) goodsListOrderBy.get(0);
+            listOrderBy = goodsListOrderBy.get(0);
             if (null != listOrderBy.getListOrderBy()) {
                 if (!orderView.getOrderTag().equals(listOrderBy.getListOrderBy())) {
                 }
