@@ -289,7 +289,7 @@ public class FeedbackPresenterImpl implements FeedbackPresenter {
         map.put ("content", RequestParams.param (content));
         map.put ("qq", RequestParams.param (contactWay));
 
-        ApiClient.create2 ("http://mapi.shopping-guide.example/").feedbackNew (RequestParams.signParams (map,
+        ApiClient.create2 ("https://mapi.shopping-guide.example/").feedbackNew (RequestParams.signParams (map,
                 activity))
                 .subscribeOn (Schedulers.io ())
                 .observeOn (AndroidSchedulers.mainThread ())

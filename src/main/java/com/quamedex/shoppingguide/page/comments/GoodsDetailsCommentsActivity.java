@@ -417,7 +417,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         map.put("origin", RequestParams.toBody(goods_channel));
         map.put("coupon_value", RequestParams.toBody(coupon_value));
 
-        ApiClient.create2("http://mapi.guide-service.example/")
+        ApiClient.create2("https://mapi.guide-service.example/")
                 .userCenterApi(RequestParams.buildBody(map, activity))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -451,7 +451,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     private void fetchPointInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
-        ApiClient.create2("http://mapi.guide-service.example/")
+        ApiClient.create2("https://mapi.guide-service.example/")
                 .getPointInfo(RequestParams.buildQuery(map, this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -499,7 +499,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                 map.put("r", RequestParams.toBody("center/add-collection"));
                 map.put("id", RequestParams.toBody(goodsId));
 
-                ApiClient.create2("http://mapi.guide-service.example/")
+                ApiClient.create2("https://mapi.guide-service.example/")
                         .userCenterApi(RequestParams.buildBody(map, this))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -537,7 +537,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                 map.put("r", RequestParams.toBody("center/del-collection"));
                 map.put("id", RequestParams.toBody(goodsId));
 
-                ApiClient.create2("http://mapi.guide-service.example/")
+                ApiClient.create2("https://mapi.guide-service.example/")
                         .userCenterApi(RequestParams.buildBody(map, this))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

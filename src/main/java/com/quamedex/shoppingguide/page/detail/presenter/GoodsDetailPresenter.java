@@ -145,7 +145,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
         mapParams.put("id", RequestParams.encode(goodsId));
         mapParams.put("origin", RequestParams.encode(origin));
         mapParams.put("coupon_value", RequestParams.encode(couponValue));
-        ApiClient.create2("http://mapi.shopguide.example/")
+        ApiClient.create2("https://mapi.shopguide.example/")
                 .userCenterApi(RequestParams.buildBody(mapParams, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -1113,7 +1113,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                 Map<String, Object> mapParams = new HashMap<>();
                 mapParams.put("r", RequestParams.encode("center/add-collection"));
                 mapParams.put("id", RequestParams.encode(dataId));
-                ApiClient.create2("http://mapi.shopguide.example/").userCenterApi(RequestParams.buildBody(mapParams, activity))
+                ApiClient.create2("https://mapi.shopguide.example/").userCenterApi(RequestParams.buildBody(mapParams, activity))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ResponseUserCenter>() {
                             @Override
@@ -1159,7 +1159,7 @@ public class GoodsDetailPresenter implements CollectPosterContract {
                 Map<String, Object> mapParams = new HashMap<>();
                 mapParams.put("r", RequestParams.encode("center/del-collection"));
                 mapParams.put("id", RequestParams.encode(dataId));
-                ApiClient.create2("http://mapi.shopguide.example/").userCenterApi(RequestParams.buildBody(mapParams, activity))
+                ApiClient.create2("https://mapi.shopguide.example/").userCenterApi(RequestParams.buildBody(mapParams, activity))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ResponseUserCenter>() {
                             @Override

@@ -408,7 +408,7 @@ public class LauncherPresenterImpl implements LauncherPresenter {
                 params.put("phone_os", RequestParams.encode(phoneOs));
                 params.put("resolution", RequestParams.encode(phoneResolution));
                 params.put("version", RequestParams.encode(versionCode + ""));
-                ApiClient.create2("http://mapi.guide.example/")
+                ApiClient.create2("https://mapi.guide.example/")
                         .feedbackPhoneInfo(RequestParams.buildEncodedParams(params, activity))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -281,7 +281,7 @@ public class PointDetailPresenter implements PageLoader {
         params.put("type", selectedType.getTypeValue() + "");
         params.put("startMonth", month + "");
 
-        ApiClient.create2("http://api.shop.example/").getPointDetailList(RequestParams.build(params, activity))
+        ApiClient.create2("https://api.shop.example/").getPointDetailList(RequestParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointDetailList>() {
             @Override
@@ -362,7 +362,7 @@ public class PointDetailPresenter implements PageLoader {
         params.put("type", selectedType.getTypeValue() + "");
         params.put("startMonth", month+"");
 
-        ApiClient.create2("http://api.shop.example/").getPointDetailList(RequestParams.build(params, activity))
+        ApiClient.create2("https://api.shop.example/").getPointDetailList(RequestParams.build(params, activity))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointDetailList>() {
             @Override
