@@ -174,8 +174,8 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
             if (goodsDetail != null) {
                 detailGoodsId = goodsDetail.getGoods_id();
                 fillShareBean(goodsDetail);
+                updateBottomBar(goodsChannel, goodsDetail);
             }
-            updateBottomBar(goodsChannel, goodsDetail);
 
             //show fragment
             showContentFragment(pageType);

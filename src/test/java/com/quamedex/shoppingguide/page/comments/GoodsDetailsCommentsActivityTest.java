@@ -51,6 +51,14 @@ public class GoodsDetailsCommentsActivityTest {
     }
 
     @Test
+    public void opensWithoutTheGoodsBean() {
+        // the detail page hands on a null bean when its goods answer held no data
+        Intent intent = GoodsDetailsCommentsActivity.newIntent(RuntimeEnvironment.getApplication(), "1", "详情页", "dtk", null, 1);
+        GoodsDetailsCommentsActivity page = Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent).setup().get();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof FragmentComments);
+    }
+
+    @Test
     public void questionListOpensQuestionDetail() {
         GoodsDetailsCommentsActivity page = open(2);
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof FragmentGoodsQuestionList);
