@@ -770,13 +770,13 @@ public class IndexHomeNewFgPresenter {
 
         //是否是每日弹出-更新服务器时间
         if (adPopularizeInfo.getClose_after() == 1) {
-            ContentValues cv = new ContentValues();
-            cv.put("server_time", Long.valueOf(adPopularizeInfo.getServer_time()));
-            adDao.updateAdPopularize(cv, "ad_type=90002");
             //判断显示超过24小时,显示
             boolean overStartDay = DateUtils.hasElapsed(adPopList.get(0).getServer_time(),
                     adPopularizeInfo.getServer_time(), DateUtils.hoursToSeconds(24));
             if (overStartDay) {
+                ContentValues cv = new ContentValues();
+                cv.put("server_time", Long.valueOf(adPopularizeInfo.getServer_time()));
+                adDao.updateAdPopularize(cv, "ad_type=90002");
                 //显示广告
                 Ad_Popularize_Data ad_popularize_data = new Ad_Popularize_Data();
                 if (adPopularizeInfo.getContent_source() == 1) {
