@@ -51,12 +51,12 @@ public class BrandActivity extends BaseFgActivity
 
     private CustomTabLayout tabLayout;
 
-    public static HackyViewPager viewPager;
-    private static TextView currentNumView;
-    private static TextView totalNumView;
-    private static LinearLayout floatNumLayout;
-    private static LinearLayout floatToTopLayout;
-    private static RelativeLayout floatButtonLayout;
+    public HackyViewPager viewPager;
+    private TextView currentNumView;
+    private TextView totalNumView;
+    private LinearLayout floatNumLayout;
+    private LinearLayout floatToTopLayout;
+    private RelativeLayout floatButtonLayout;
 
 
     private BasePresenter presenter;

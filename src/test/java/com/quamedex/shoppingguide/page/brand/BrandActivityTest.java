@@ -1,11 +1,13 @@
 package com.quamedex.shoppingguide.page.brand;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.dataoke.shoppingguide.app719308.R;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.util.intent.IntentRouter;
@@ -43,13 +45,17 @@ public class BrandActivityTest {
         RecyclerView list = ((BrandPickListFragment) page.getSupportFragmentManager().getFragments().get(0)).getRecyclerView();
         assertTrue(JobRunner.waitFor(() -> row(list, 1).startsWith("声动 ") && row(list, 4).startsWith("品牌推荐 "), 5000));
 
+        // a second brand page keeps its own views
+        Robolectric.buildActivity(BrandActivity.class, page.getIntent()).setup();
+        assertSame(page.findViewById(R.id.viewpager), page.getViewPager());
+
         IntentDataBean brand = new IntentDataBean();
         brand.setUrl("3");
         IntentRouter.openBrandDetail(home, true, null, brand);
         BrandDetailActivity detail = Robolectric.buildActivity(BrandDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         // brand 3 of data.json and its goods 5 at its coupon price
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(detail.getWindow().getDecorView()).containsAll(
-                Arrays.asList("声动", "粉丝：25100", "149")), 5000));
+                Arrays.asList("声动", "粉丝：25100", "149", "已售4300")), 5000));
     }
 
     /** The texts of a list's row, scrolled to. */

@@ -205,6 +205,7 @@ public class BrandGoodsBannerHolder implements Holder<List<BrandHotPushBean>> {
             }
 
             goodsViewHolder.saleCountView.setVisibility(bean.isShowSaleCount() ? View.VISIBLE : View.GONE);
+            goodsViewHolder.saleCountView.setText(bean.getXiaoliangText());
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
