@@ -44,15 +44,15 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
     LinearLayout layout_title_discount;
     @Bind(R.id.tv_title)
     TextView tv_title;
-    public static HackyViewPager viewPager;
+    public HackyViewPager viewPager;
     //分类Tab
     private CustomTabLayout tabLayout;
     //悬浮按钮
-    private static TextView currentNumText;
-    private static TextView totalNumText;
-    private static LinearLayout floatNumLayout;
-    private static LinearLayout floatToTopLayout;
-    private static RelativeLayout floatButton;
+    private TextView currentNumText;
+    private TextView totalNumText;
+    private LinearLayout floatNumLayout;
+    private LinearLayout floatToTopLayout;
+    private RelativeLayout floatButton;
     private String title = "Title";
     private DiscountAcContract presenter;
 
@@ -66,15 +66,15 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
         presenter = new DiscountAcPresenter(this);
     }
 
-    public static LinearLayout getFloatToTopLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return floatToTopLayout;
     }
 
-    public static LinearLayout getFloatNumLayout() {
+    public LinearLayout getFloatNumLayout() {
         return floatNumLayout;
     }
 
-    public static RelativeLayout getFloatButton() {
+    public RelativeLayout getFloatButton() {
         return floatButton;
     }
 

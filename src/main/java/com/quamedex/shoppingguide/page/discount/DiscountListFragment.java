@@ -60,7 +60,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     private String strParam;                                                             //其他参数
     public static int activeState = 0;                                                    //界面状态
 
-    DiscountActivity discountActivity = new DiscountActivity();
+    DiscountActivity discountActivity;
 
     String pageNumStr;
     String fromStat;
@@ -125,6 +125,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        discountActivity = (DiscountActivity) context;
     }
 
     @Override

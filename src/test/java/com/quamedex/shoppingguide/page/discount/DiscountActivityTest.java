@@ -1,12 +1,14 @@
 package com.quamedex.shoppingguide.page.discount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dataoke.shoppingguide.app719308.R;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.quamedex.shoppingguide.JobRunner;
 import com.quamedex.shoppingguide.util.intent.GlobalIntentUtil;
@@ -48,6 +50,9 @@ public class DiscountActivityTest {
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(activity.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("全部", "女装", "美食", "数码", "悦衣 纯棉短袖T恤女 宽松百搭上衣")), 10000));
 
+        // a second discount page keeps its own views
+        Robolectric.buildActivity(DiscountActivity.class, intent).setup();
+        assertSame(activity.findViewById(R.id.viewpager), activity.getViewPager());
         activity.getTabLayout().getTabView(3).performClick();
         assertEquals(3, activity.getViewPager().getCurrentItem());
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(activity.getWindow().getDecorView())
