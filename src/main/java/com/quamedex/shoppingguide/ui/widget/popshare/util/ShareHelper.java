@@ -172,6 +172,7 @@ public class ShareHelper {
                     FileCopier.copyFile(glideFile.getAbsolutePath(), pictureFile.getAbsolutePath());
                 } catch (Throwable e) {
                     LogUtil.error("ShareUtil---doInBackground-Exception-->" + e.getMessage());
+                    pictureFile = null;
                 }
                 return pictureFile;
             }
@@ -254,6 +255,7 @@ public class ShareHelper {
                     FileCopier.copyFile(glideFile.getAbsolutePath(), pictureFile.getAbsolutePath());
                 } catch (Throwable e) {
                     LogUtil.error("ShareUtil---doInBackground-Exception-->" + e.getMessage());
+                    pictureFile = null;
                 }
                 return pictureFile;
             }
