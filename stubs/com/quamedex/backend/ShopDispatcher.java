@@ -349,6 +349,8 @@ public class ShopDispatcher extends Dispatcher {
                     JsonObject g = goodsById(id.getAsString());
                     if (g != null) {
                         list.add(item(g));
+                    } else {
+                        list.add(obj("id", id, "overdue", 0));
                     }
                 }
                 return ok(list);

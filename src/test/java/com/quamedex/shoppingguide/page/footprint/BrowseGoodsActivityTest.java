@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Job 21: the local browse history is listed with the backend's goods and can be cleared; same goods of a goods. */
+/** Job 21: the local browse history is listed with the backend's goods (or as expired) and can be cleared; same goods of a goods. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseGoodsActivityTest {
 
@@ -46,18 +46,21 @@ public class BrowseGoodsActivityTest {
     public void listsAndClearsHistory() {
         FootGoodsBizImpl footprints = new FootGoodsBizImpl();
         footprints.saveFootGoodsList(Arrays.asList(footprint("3", "600003", NUTS, "2024-06-05 10:00:00"),
-                footprint("5", "600005", EARPHONES, "2024-06-05 11:00:00")));
+                footprint("5", "600005", EARPHONES, "2024-06-05 11:00:00"),
+                footprint("99", "600099", "悦衣 旧款针织开衫", "2024-06-04 09:00:00")));
         BrowseGoodsActivity activity = Robolectric.buildActivity(BrowseGoodsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BrowseGoodsActivity.class)).setup().get();
         View list = activity.findViewById(R.id.swipe_target);
         // newest first, as valid goods with the backend's data
-        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).containsAll(Arrays.asList(EARPHONES, "剩余有效期 3 天")), 10000));
+        assertTrue(JobRunner.waitFor(() -> JobRunner.texts(list).containsAll(Arrays.asList(EARPHONES, "剩余有效期 3 天", "失效商品")), 10000));
 
         activity.findViewById(R.id.linear_foot_goods_clear).performClick();
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup buttons = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
         assertTrue(JobRunner.waitFor(() -> !JobRunner.texts(list).contains(EARPHONES), 10000));
+        // the goods the backend no longer has go as well
+        assertFalse(JobRunner.texts(list).contains("失效商品"));
         assertEquals(0, footprints.findFootGoods("", "browsing_time DESC", 100, 0).size());
     }
 

@@ -466,6 +466,7 @@ public class BrowseGoodsPresenter implements BrowseGoodsContract {
             footView.getFixWidthView().setVisibility(View.VISIBLE);
             if (footAdapter != null) {
                 footGoodsValidList = new ArrayList<>();
+                footGoodsInvalidList = new ArrayList<>();
                 footAdapter.updateData(footGoodsValidList,
                         footGoodsInvalidList);
                 footAdapter.setLoadState(2, "");
