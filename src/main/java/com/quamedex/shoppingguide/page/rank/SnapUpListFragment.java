@@ -102,6 +102,14 @@ public class SnapUpListFragment extends BaseMvpLazyFragment
         activity = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            adapter.cancelCountDown();
+        }
+    }
+
     protected RankListPresenter newPresenter() {
         return new RankListPresenter();
     }

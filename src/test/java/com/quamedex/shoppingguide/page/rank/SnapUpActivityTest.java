@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app719308.R;
 import com.dtk.lib_base.entity.IntentDataBean;
@@ -19,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 19: the rank page, opened by the router, shows the categories and their goods ranked by sales. */
+import java.time.Duration;
+
+/** Job 19: the rank page, opened by the router, shows the categories and their goods ranked by sales; its countdown ends with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapUpActivityTest {
 
@@ -45,7 +50,8 @@ public class SnapUpActivityTest {
         GlobalIntentUtil.go(bean, home);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SnapUpActivity.class.getName(), intent.getComponent().getClassName());
-        SnapUpActivity activity = Robolectric.buildActivity(SnapUpActivity.class, intent).setup().get();
+        ActivityController<SnapUpActivity> controller = Robolectric.buildActivity(SnapUpActivity.class, intent).setup();
+        SnapUpActivity activity = controller.get();
         // all categories, the three best sellers on the podium
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "全部", "女装", "美食", "数码", "好味 手撕面包早餐整箱2斤", "好味 坚果零食大礼包 每日坚果混合装30包")), 10000));
@@ -53,5 +59,12 @@ public class SnapUpActivityTest {
         CustomTabLayout tabs = (CustomTabLayout) activity.findViewById(R.id.tab_snap_up_category);
         tabs.getTabView(3).performClick();
         assertTrue(JobRunner.waitFor(() -> JobRunner.texts(activity.getWindow().getDecorView()).contains("声动 真无线蓝牙耳机 降噪长续航"), 10000));
+
+        // the podium's countdown stops with the page
+        TextView second = (TextView) activity.findViewById(R.id.item_tv_snap_up_list_countdown_second);
+        controller.pause().stop().destroy();
+        String shown = second.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, second.getText().toString());
     }
 }

@@ -316,4 +316,10 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 	public void setListener(CountdownFinishListener countdownFinishListener){
 		this.listener = countdownFinishListener ;
 	}
+
+	/*停止榜单倒计时*/
+	public void cancelCountDown() {
+		if (countDownTimer != null)
+			countDownTimer.cancel();
+	}
 }
