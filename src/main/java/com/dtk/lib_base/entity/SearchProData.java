@@ -1,9 +1,11 @@
 package com.dtk.lib_base.entity;
 
+import java.io.Serializable;
+
 /**
  * 剪贴板搜索弹窗的数据：弹窗类型、搜索词、识别出的商品与跳转
  */
-public class SearchProData {
+public class SearchProData implements Serializable {
     private int type;
     private String key_word;
     private String keywords;
@@ -34,7 +36,7 @@ public class SearchProData {
         return jump;
     }
 
-    public static class SearchDialogGoodsBean {
+    public static class SearchDialogGoodsBean implements Serializable {
         private String id;
         private String image;
         private String title;

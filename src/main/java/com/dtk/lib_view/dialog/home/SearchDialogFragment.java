@@ -1,6 +1,7 @@
 package com.dtk.lib_view.dialog.home;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,6 +24,9 @@ public class SearchDialogFragment extends BaseDialogFragment {
     public static SearchDialogFragment newInstance(SearchProData data) {
         SearchDialogFragment fragment = new SearchDialogFragment();
         fragment.data = data;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +48,10 @@ public class SearchDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void buildContent(LinearLayout root) {
+        Bundle args = getArguments();
+        if (args != null) {
+            data = (SearchProData) args.getSerializable("data");
+        }
         addCloseButton(root);
         addText(root, "你是不是要搜索", 15, false);
         addText(root, data.getKey_word(), 17, true);

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app719308.R;
 
+import com.dtk.lib_base.entity.SearchProData;
 import com.dtk.lib_base.storage.PointInfoStore;
 import com.dtk.lib_view.dialog.LoadingDialog;
 import com.quamedex.shoppingguide.JobRunner;
@@ -17,6 +19,8 @@ import com.quamedex.shoppingguide.model.IntentGoodsDetailBean;
 import com.quamedex.shoppingguide.page.detail.fragment.PosterOneFragment;
 import com.quamedex.shoppingguide.util.nav.IntentDetailUtils;
 import com.quamedex.shoppingguide.prefs.AppConfigPrefs;
+import com.quamedex.shoppingguide.ui.widget.dialog.global.popup.SearchProDialogHelper;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -82,5 +87,17 @@ public class GoodsShareActivityTest {
                 shadowOf(page).getNextStartedActivity()).setup().get();
         WebView web = (WebView) question.findViewById(R.id.web_share_question);
         assertTrue(JobRunner.waitFor(() -> "https://app.shopguide.example/order-faq".equals(shadowOf(web).getLastLoadedUrl()), 5000));
+    }
+
+    @Test
+    public void searchDialogSurvivesRecreation() {
+        ActivityController<GoodsShareListActivity> controller = Robolectric.buildActivity(GoodsShareListActivity.class,
+                GoodsShareListActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        // as the clipboard's pass-phrase answer shows it
+        SearchProDialogHelper.showSearchDialog(controller.get(),
+                new Gson().fromJson("{\"type\":1,\"key_word\":\"连衣裙\"}", SearchProData.class));
+        controller.recreate();
+        Fragment dialog = controller.get().getSupportFragmentManager().findFragmentByTag("dialog_fragment_flag");
+        assertTrue(JobRunner.texts(dialog.getView()).contains("连衣裙"));
     }
 }

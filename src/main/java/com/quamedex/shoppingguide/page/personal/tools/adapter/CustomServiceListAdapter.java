@@ -77,6 +77,14 @@ public class CustomServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         CustomItemBean item = items.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
         if (holder instanceof ContactsVH) {
             LinearLayout linearContacts = ((ContactsVH) holder).linearContacts;
             linearContacts.removeAllViews();
@@ -88,14 +96,6 @@ public class CustomServiceListAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof ContactVH) {
             ((ContactVH) holder).bind(item.getType(), item.getName(), item.getValue());
         }
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
-                }
-            }
-        });
     }
 
     static class ContactsVH extends RecyclerView.ViewHolder {
